@@ -1,0 +1,34 @@
+package app.gallery;
+
+import stdlib.Unit;
+
+import functions.Function1;
+
+import jvminternal.Intrinsics;
+
+import galleryviews.GalleryLayoutBinding;
+
+/**
+ * Hides the progress and shows the empty view whatever Boolean arrives. The value is unused, but a
+ * non-Boolean still throws ClassCastException.
+ */
+public final class LoadingVisibilityHandler implements Function1 {
+    public final SearchFragment fragment;
+
+    public LoadingVisibilityHandler(SearchFragment searchFragment) {
+        this.fragment = searchFragment;
+    }
+
+    @Override // functions.Function1
+    public final Object invoke(Object obj) {
+        ((Boolean) obj).booleanValue();
+        SearchFragment searchFragment = this.fragment;
+        GalleryLayoutBinding galleryLayoutBinding = searchFragment.binding;
+        Intrinsics.checkNotNull(galleryLayoutBinding);
+        galleryLayoutBinding.progress.setVisibility(8);
+        GalleryLayoutBinding emptyBinding = searchFragment.binding;
+        Intrinsics.checkNotNull(emptyBinding);
+        emptyBinding.emptyContainer.setVisibility(0);
+        return Unit.INSTANCE;
+    }
+}

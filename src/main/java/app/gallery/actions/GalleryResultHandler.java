@@ -1,0 +1,129 @@
+package app.gallery.actions;
+
+import G5.z_2;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import com.landeza.gifconverter.ui.gallery.ActivityGallery;
+import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.media.MediaType;
+import app.permission.DeniedHandler;
+import app.permission.GrantedCallback;
+import app.permission.ResultHandler;
+import m7.Intrinsics;
+
+/**
+ * Handles the picked media of the gallery (mode 0) and the result of a
+ * multiple permissions request (other modes).
+ */
+public final class GalleryResultHandler implements c.a_2, b6.d_2.f_2 {
+    /**
+     * The owner's type depends on the mode. Mode 0 needs an ActivityGallery, and any other mode
+     * needs a MultiplePermissionsRequester, or the cast fails.
+     */
+    public final Object owner;
+    public final int mode;
+
+    public GalleryResultHandler(Object owner, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+    }
+
+    @Override
+    public void b(Object param1) {
+        switch (mode) {
+            case 0: {
+                Uri d = (Uri) param1;
+                ActivityGallery a = (ActivityGallery) owner;
+
+                // A null URI means nothing was picked, so the gallery stays as it is.
+                if (d == null) {
+                    int flags = ActivityGallery.flags;
+                    a.getClass();
+                    return;
+                }
+
+                // Only GIF mode opens the viewer; a pick in any other media type is ignored.
+                switch (a.mediaType) {
+                    case MEDIA_GIF: {
+                        Intent intent = new Intent(a, ActivityMediaViewerEx.class);
+                        intent.setData(d);
+                        intent.putExtra("EXTRA_MEDIA_TYPE", MediaType.MEDIA_GIF);
+
+                        a.startActivity(intent);
+                        t8.a_2.a("InterstitialAd: showInterstitialAdOnNextActivity(): Activity=%s", "ActivityGallery");
+                        break;
+                    }
+                }
+                break;
+            }
+            default: {
+                Map<String, Boolean> result = (Map<String, Boolean>) param1;
+                MultiplePermissionsRequester a = (MultiplePermissionsRequester) owner;
+
+                Intrinsics.f(a, "this$0");
+                Intrinsics.e(result, "result");
+
+                // An empty result counts as all permissions granted.
+                boolean z = true;
+                // The loop stops at the first denied entry, because one false is enough to take
+                // the denial path.
+                if (!result.isEmpty()) {
+                    Iterator<Boolean> it = result.values().iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        if (!((Boolean) it.next()).booleanValue()) {
+                            z = false;
+                            break;
+                        }
+                    }
+                }
+
+                if (z) {
+                    GrantedCallback grantedCallback = a.f;
+                    if (grantedCallback != null) {
+                        grantedCallback.invoke(a);
+                    }
+                    a.d = false;
+                    return;
+                }
+
+                // The permission names are the result keys, in the map's iteration order.
+                String[] strings = result.keySet().toArray(new String[0]);
+
+                // Whether the denied callback or the result callback runs rests on z_2.y over a.c
+                // and these names.
+                if (z_2.y(a.c, strings)) {
+                    DeniedHandler deniedCallback = a.g;
+                    if (deniedCallback != null) deniedCallback.invoke(a, result);
+                } else {
+                    ResultHandler resultCallback = a.i;
+                    // The third argument is the negation of a.d as it stood before this result.
+                    // Both paths then reset a.d.
+                    if (resultCallback != null) resultCallback.onResult(a, result, !a.d);
+                }
+
+                a.d = false;
+                break;
+            }
+        }
+    }
+    /**
+     * This casts the owner to ArrayList, so it only holds for instances built with a list as
+     * owner.
+     */
+    @Override
+    public List a() {
+        return (ArrayList) this.owner;
+    }
+}

@@ -1,0 +1,101 @@
+package app.gallery.actions;
+
+import android.net.Uri;
+
+import androidx.lifecycle.z_2;
+
+import com.landeza.gifconverter.ui.gallery.ActivityGallery;
+import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewer;
+
+import app.databinding.ActivityGalleryBinding;
+import app.model.MediaSource;
+import app.ui.base.BaseStateActivity;
+import m7.Intrinsics;
+
+import kotlin.NoWhenBranchMatchedException;
+
+/**
+ * Marks the selected media source in the gallery (mode 0) or keeps the URI
+ * of the media viewer (other modes).
+ */
+public final class GallerySourceObserver implements z_2 {
+    public final BaseStateActivity source;
+    public final int mode;
+    /**
+     * The int only picks the branch. Mode 0 needs an ActivityGallery and any other value an
+     * ActivityMediaViewer.
+     */
+    public GallerySourceObserver(BaseStateActivity activity, int i) {
+        this.mode = i;
+        this.source = activity;
+    }
+    @Override
+    public final void a(Object param1) {
+        switch (this.mode) {
+            case 0: {
+                MediaSource mediaSource = (MediaSource) param1;
+                int i = ActivityGallery.flags;
+                Intrinsics.f(mediaSource, "source");
+                ActivityGallery a = (ActivityGallery) this.source;
+                // The Tenor and Giphy click listeners compare against this field, so it is stored
+                // before the buttons change.
+                a.mediaSource = mediaSource;
+                // After each branch exactly one of the three source buttons is selected.
+                switch (mediaSource) {
+                    case SOURCE_LOCAL: {
+                        ActivityGalleryBinding p = a.binding;
+                        Intrinsics.c(p);
+                        p.sourceLocal.setSelected(true);
+
+                        ActivityGalleryBinding tenorBinding = a.binding;
+                        Intrinsics.c(tenorBinding);
+                        tenorBinding.sourceTenor.setSelected(false);
+                        ActivityGalleryBinding giphyBinding = a.binding;
+                        Intrinsics.c(giphyBinding);
+                        giphyBinding.sourceGiphy.setSelected(false);
+                        break;
+                    }
+                    case SOURCE_TENOR: {
+                        ActivityGalleryBinding p = a.binding;
+
+                        Intrinsics.c(p);
+                        p.sourceLocal.setSelected(false);
+                        ActivityGalleryBinding tenorBinding = a.binding;
+
+                        Intrinsics.c(tenorBinding);
+                        tenorBinding.sourceTenor.setSelected(true);
+                        ActivityGalleryBinding giphyBinding = a.binding;
+                        Intrinsics.c(giphyBinding);
+                        giphyBinding.sourceGiphy.setSelected(false);
+                        break;
+                    }
+                    case SOURCE_GIPHY: {
+                        ActivityGalleryBinding localBinding = a.binding;
+                        Intrinsics.c(localBinding);
+                        localBinding.sourceLocal.setSelected(false);
+                        ActivityGalleryBinding tenorBinding = a.binding;
+                        Intrinsics.c(tenorBinding);
+                        tenorBinding.sourceTenor.setSelected(false);
+
+                        ActivityGalleryBinding giphyBinding = a.binding;
+                        Intrinsics.c(giphyBinding);
+                        giphyBinding.sourceGiphy.setSelected(true);
+                        break;
+                    }
+                    // Any other source throws here, so a new MediaSource value needs its own
+                    // branch.
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+                return;
+            }
+            default: {
+                Uri d = (Uri) param1;
+                int i2 = ActivityMediaViewer.flags;
+                Intrinsics.f(d, "uri");
+                ((ActivityMediaViewer) this.source).mediaUri = d;
+                return;
+            }
+        }
+    }
+}

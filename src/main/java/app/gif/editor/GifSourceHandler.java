@@ -1,0 +1,42 @@
+package app.gif.editor;
+
+import gif.GifSource;
+
+import scopes.ViewModelScopes;
+
+import viewmodel.ConverterViewModel;
+import viewmodel.LoadFramesJob;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.e_2;
+
+public final class GifSourceHandler implements Function1 {
+    public final FramePickerSheet owner;
+
+    public GifSourceHandler(FramePickerSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GifSource source = (GifSource) obj;
+        Intrinsics.f(source, "gifSource");
+        ConverterViewModel viewModel = this.owner.viewModel;
+        // If viewModel was never set, this ends in the exception below.
+        if (viewModel == null) {
+            Intrinsics.l("viewModel");
+            throw null;
+        }
+        // Frames are loaded only once per view model.
+        if (!viewModel.loadStarted) {
+            // The flag is set before the job is handed off and is never reset here. A later
+            // gifSource value, or a failed load, never starts another load.
+            viewModel.loadStarted = true;
+            e_2.b(ViewModelScopes.scopeOf(viewModel), null, new LoadFramesJob(viewModel, source, null), 3);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package app.gif.editor;
+
+import android.net.Uri;
+
+import androidx.lifecycle.Observer;
+
+import runtime.Intrinsics;
+import scopes.ViewModelScopes;
+import viewmodel.ConverterViewModel;
+import viewmodel.LoadUriBlock;
+
+/**
+ * Records each new source URI on the fragment, then starts loading it in the view model's scope.
+ */
+public final class GifUriObserver implements Observer {
+    public final GifEditorFragment fragment;
+
+    public GifUriObserver(GifEditorFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Uri uri = (Uri) obj;
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        GifEditorFragment gifEditorFragment = this.fragment;
+        // This is set before the load starts, so GifSourceObserver passes this URI to updateMeta.
+        gifEditorFragment.selectedUri = uri;
+        ConverterViewModel converterViewModel = gifEditorFragment.viewModel;
+        if (converterViewModel != null) {
+            kotlinx.coroutines.e_2.b(ViewModelScopes.getViewModelScope(converterViewModel), null, new LoadUriBlock(converterViewModel, uri, null), 3);
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+            throw null;
+        }
+    }
+}

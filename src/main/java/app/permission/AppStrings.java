@@ -1,0 +1,16 @@
+package app.permission;
+
+import com.landeza.gifconverter.GCApp;
+
+import m7.Intrinsics;
+
+public final class AppStrings {
+    public static String getStringRes(int i) {
+        // Resolves through the app-wide context, so no activity is needed; an unknown id throws
+        // Resources.NotFoundException.
+        GCApp gCApp = GCApp.instance;
+        String string = GCApp.AppContextHolder.getContext().getResources().getString(i);
+        Intrinsics.e(string, "getString(...)");
+        return string;
+    }
+}

@@ -1,0 +1,29 @@
+package app.permission;
+
+import Y6.Unit;
+
+import com.zipoapps.permissions.MultiplePermissionsRequester;
+
+import l7.Function1;
+
+import m7.Intrinsics;
+
+import l7.Function0;
+
+/**
+ * Adapts a no-argument callback to the one-argument form; the requester passed in is never used.
+ */
+public final class GrantedCallback implements Function1 {
+    public final Function0 onGranted;
+
+    public GrantedCallback(Function0 onGranted) {
+        this.onGranted = onGranted;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f((MultiplePermissionsRequester) obj, "it");
+        onGranted.invoke();
+        return Unit.a;
+    }
+}

@@ -1,0 +1,28 @@
+package app.pool;
+
+/**
+ * Acquire and release run under one shared lock, so concurrent calls on this pool take turns.
+ */
+public final class SynchronizedPool<T> extends Pool<T> {
+
+    public final Object lock;
+
+    public SynchronizedPool(int maxPoolSize) {
+        super(maxPoolSize);
+        this.lock = new Object();
+    }
+
+    @Override
+    public final T acquire() {
+        synchronized (lock) {
+            return super.acquire();
+        }
+    }
+
+    @Override
+    public final boolean release(T instance) {
+        synchronized (lock) {
+            return super.release(instance);
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package app.rate.ui;
+
+import C5.D_2;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatRadioButton;
+import androidx.fragment.app.Fragment;
+
+import app.common.TrimHelper;
+import app.gif.databinding.ExportOptionsBinding;
+import app.gif.editor.ExportOptionsFragment;
+import app.gif.editor.GalleryLauncherFragment;
+import app.gif.model.ToggleState;
+import app.gif.viewmodel.ConverterViewModel;
+import app.trim.OptionsFragment;
+
+import com.landeza.gifconverter.ui.gallery.ActivityGallery;
+import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewer;
+import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
+import com.zipoapps.premiumhelper.util.e0_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * One listener class shared by several screens. The action value picks the branch. target must
+ * have the type that branch casts to, or the click throws ClassCastException.
+ */
+public final class MultiActionClickListener implements View.OnClickListener {
+
+    public final int action;
+
+    public final Object target;
+
+    public MultiActionClickListener(Object target, int action) {
+        this.action = action;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (action) {
+            case 0: {
+                RateBarDialog dialog = (RateBarDialog) target;
+                m7.k_2.f(dialog, "this$0");
+                androidx.fragment.app.k_2 activity = dialog.P();
+                Bundle bundle = dialog.h;
+                // False when the dialog has no arguments or lacks the rate_source key.
+                boolean fromRateSource = bundle != null ? bundle.getBoolean("rate_source", false) : false;
+                kotlinx.coroutines.e_2.b(D_2.d(activity), null, new e0_2(fromRateSource, activity, null), 3);
+                z6.m_2.a_2.a().f.l("positive");
+                dialog.e0(5, "rate");
+                z6.m_2 premiumHelper = z6.m_2.a_2.a();
+                premiumHelper.h.p("Rate_us_positive", new Bundle[0]);
+                // Set before Y runs, so the flag is already true while Y executes.
+                dialog.r0 = true;
+                dialog.Y();
+                return;
+            }
+            case 1: {
+                OptionsFragment fragment = (OptionsFragment) target;
+                // Z is called before the stored URIs are processed again.
+                fragment.Z(false, false);
+                TrimHelper presenter = fragment.presenter;
+                if (presenter != null) {
+                    ActivityMediaViewer activity = (ActivityMediaViewer) presenter.data;
+                    ArrayList<Uri> arrayList = activity.uris;
+                    if (arrayList != null) {
+                        Iterator<Uri> it = arrayList.iterator();
+                        m7.k_2.e(it, "iterator(...)");
+                        while (it.hasNext()) {
+                            Uri uri = it.next();
+                            m7.k_2.e(uri, "next(...)");
+                            Uri tempPath = uri;
+                            try {
+                                // Clears the previous output before each URI. A failure on one URI
+                                // is swallowed, and the loop moves on to the next.
+                                activity.currentOutput = null;
+                                activity.handleUri(tempPath);
+                            } catch (Exception ignored) {
+                            }
+                        }
+                    }
+                    return;
+                }
+                return;
+            }
+            case 2: {
+                ExportOptionsFragment target = (ExportOptionsFragment) this.target;
+                ExportOptionsBinding binding = target.binding;
+                m7.k_2.c(binding);
+
+                ToggleState toggleState = target.exportParams;
+                // A checked option maps to 1, anything else to 0.
+                if (((AppCompatRadioButton) binding.optionButton).isChecked()) {
+                    toggleState.value = 1;
+                } else {
+                    toggleState.value = 0;
+                }
+                ConverterViewModel viewModel = target.getViewModel();
+                m7.k_2.f(toggleState, "param");
+                // The same ToggleState object is mutated in place and then posted.
+                viewModel.exportParams.k(toggleState);
+                return;
+            }
+            case 3:  {
+                Fragment fragment = (GalleryLauncherFragment) target;
+                Intent intent = new Intent(fragment.Q(), ActivityGallery.class);
+                // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
+                intent.addFlags(67108864);
+                fragment.W(intent);
+                return;
+            }
+            // Any action other than 0 to 3 treats target as a text field m_2 and calls u.
+            default: {
+                ((com.google.android.material.textfield.m_2) target).u();
+            }
+        }
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.trim;
+
+import source.GifSource;
+
+import scopes.ViewModelScopes;
+
+import viewmodel.ConverterViewModel;
+
+import viewmodel.LoadSourceCoroutine;
+
+import app.gif.editor.TrimFragment;
+
+import model.TrimRange;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.lifecycle.z_2;
+
+import com.landeza.gifconverter.widget.VideoRangeSlider;
+
+import viewbinding.TrimBinding;
+
+import kotlinx.coroutines.e_2;
+
+import m7.k_2;
+
+import databinding.RangeEditBinding;
+
+/**
+ * One observer class serves two screens. The type decides how the incoming value is read and which
+ * fragment it is cast to.
+ */
+public final class TrimEventObserver implements z_2 {
+    public final int type;
+    public final Fragment fragment;
+
+    public TrimEventObserver(int type, Fragment fragment) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void a(Object newVal) {
+        // type 0 feeds the range edit dialog, any other type the trim screen
+        switch (this.type) {
+            case 0:
+                // The value must be a TrimRange and the fragment a RangeEditFragment here, or the
+                // casts throw.
+                final TrimRange exportParam = (TrimRange) newVal;
+                k_2.f(exportParam, "exportParam");
+                RangeEditFragment rangeEditFragment = (RangeEditFragment) this.fragment;
+                RangeEditBinding rangeEditBinding = rangeEditFragment.binding;
+                if (rangeEditBinding != null) {
+                    // Frame indices are zero-based but shown one-based: start 0 and end 9 display
+                    // as 1 and 10.
+                    rangeEditBinding.durationText.setText(String.valueOf(exportParam.duration + 1));
+                    RangeEditBinding rangeEditBinding2 = rangeEditFragment.binding;
+                    if (rangeEditBinding2 != null) {
+                        rangeEditBinding2.startText.setText(String.valueOf(exportParam.start + 1));
+                        RangeEditBinding rangeEditBinding3 = rangeEditFragment.binding;
+                        if (rangeEditBinding3 != null) {
+                            rangeEditBinding3.endText.setText(String.valueOf(exportParam.end + 1));
+                            // Stored only after all three fields are filled, since a missing
+                            // binding throws first.
+                            rangeEditFragment.selectedRange = exportParam;
+                            return;
+                        }
+                        k_2.l("binding");
+                        throw null;
+                    }
+                    k_2.l("binding");
+                    throw null;
+                }
+                k_2.l("binding");
+                throw null;
+            default:
+                final GifSource gifSource = (GifSource) newVal;
+                k_2.f(gifSource, "source");
+                final TrimFragment trimFragment = (TrimFragment) this.fragment;
+                trimFragment.getClass();
+                // A new source resets the selection to the whole clip: 10 frames give start 0, end
+                // 9 and duration 9. A source with no frames gives -1 for all but start.
+                trimFragment.updateLabels(0, gifSource.frameCount - 1);
+                final TrimRange trimRange = trimFragment.exportParams;
+                trimRange.start = 0;
+                int i2 = gifSource.frameCount;
+                trimRange.end = i2 - 1;
+                trimRange.duration = i2 - 1;
+                trimFragment.rangeHolder = gifSource;
+                // The TrimRange held in exportParams is passed on itself, not a copy.
+                trimFragment.getViewModel().exportLiveData.k(trimRange);
+                TrimBinding trimBinding = trimFragment.binding;
+                k_2.c(trimBinding);
+                // The slider's ticks and range use the step count minus one, which need not match
+                // the frame count.
+                int i4 = gifSource.getStepCount() - 1;
+                ((VideoRangeSlider) trimBinding.rangeSlider).setTickCount(i4);
+                TrimBinding trimBinding2 = trimFragment.binding;
+                k_2.c(trimBinding2);
+                int i5 = gifSource.getStepCount() - 1;
+                ((VideoRangeSlider) trimBinding2.rangeSlider).setRange(0, i5);
+                final ConverterViewModel viewModel = trimFragment.getViewModel();
+                // Loading starts last, after the slider has been set up for the new source.
+                e_2.b(ViewModelScopes.scopeOf(viewModel), null, new LoadSourceCoroutine(viewModel, gifSource, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package util;
+
+import android.content.Context;
+import android.util.Log;
+
+import checks.Guards;
+
+public final class CrashReporter {
+    /**
+     * Checks only that both arguments are non-null. Any exception from the checks is logged, not
+     * thrown.
+     */
+    public static void reportToDropBox(Context context, Throwable th) {
+        try {
+            Guards.checkNotNull(context);
+            Guards.checkNotNull(th);
+        } catch (Exception e) {
+            Log.e("CrashUtils", "Error adding exception to DropBox!", e);
+        }
+    }
+}
