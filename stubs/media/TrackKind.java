@@ -2,6 +2,9 @@
 package media;
 
 public final class TrackKind {
+    // The packed RGB of decoded bitmaps, and the planar 4:2:0 full-range YUV the H.264 encoder takes.
+    public static final TrackKind INPUT = new TrackKind(3, new int[]{0, 0, 0}, new int[]{0, 0, 0}, false, 24);
+    public static final TrackKind YUV420J = new TrackKind(3, new int[]{0, 1, 1}, new int[]{0, 1, 1}, true, 12);
     public final int componentCount;
     public final int[] widthShifts;
     public final int[] heightShifts;

@@ -1,6 +1,6 @@
 package ui;
 
-import actions.TrimHelper;
+import app.common.TrimHelper;
 
 import android.content.Context;
 import android.os.Environment;
@@ -32,7 +32,7 @@ import state.StateController;
 import state.StateStore;
 import state.UiState;
 
-import strings.PathBuilder;
+import text.Strings;
 
 import task.DownloadEntry;
 
@@ -95,10 +95,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         }
                         String str3 = File.separator;
                         // A random UUID with its hyphens removed gives each download its own
-                        // 32-character hex name, joined with the cache dir and "gif".
+                        // 32-character hex name, joined with the cache dir and ".gif".
                         String uuid = UUID.randomUUID().toString();
                         Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
-                        String outputPath = PathBuilder.join(path, str3, StringsKt.replace(uuid, "-", "", false), "gif");
+                        String outputPath = Strings.concat(path, str3, StringsKt.replace(uuid, "-", "", false), ".gif");
                         DownloadEntry downloadEntry = new DownloadEntry();
                         if (!TextUtils.isEmpty(str)) {
                             downloadEntry.uri = str;
@@ -140,11 +140,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // confirm is allowed, updates the toggle's description and rebuilds the picker
                 // fragment for the new mode.
                 MaterialDatePicker datePicker = (MaterialDatePicker) this.target;
-                datePicker.confirmButton.setEnabled(datePicker.getDateSelector().isSelectionComplete());
-                datePicker.headerToggleButton.toggle();
-                datePicker.inputMode = datePicker.inputMode != 1 ? 1 : 0;
-                datePicker.updateToggleContentDescription(datePicker.headerToggleButton);
-                datePicker.startPickerFragment();
+                // Served material keeps these members private; its header toggle's own click runs them.
+                datePicker.requireView().findViewById(com.google.android.material.R.id.mtrl_picker_header_toggle).performClick();
                 return;
             default:
                 StateStore stateStore = ((StateController) this.target).store;

@@ -4,13 +4,13 @@ import android.widget.Toast;
 
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
 
-import helpers.ViewModelScopes;
+import scopes.ViewModelScopes;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.e_2;
 
 import model.FrameSource;
 
@@ -31,7 +31,7 @@ public final class ApplyStateAction implements Function0 {
     public final Object invoke() {
         ActivityMediaViewerEx activityMediaViewerEx = this.activity;
         ConverterViewModel viewModel = activityMediaViewerEx.getViewModel();
-        Object value = viewModel.operationType.getValue();
+        Object value = viewModel.selectedTool.getValue();
         // operationType must hold a value, or this throws.
         Intrinsics.checkNotNull(value);
         FrameSource frameSource = null;
@@ -52,7 +52,7 @@ public final class ApplyStateAction implements Function0 {
         if (!frameSource.isValid()) {
             Toast.makeText(activityMediaViewerEx, frameSource.getErrorMessage(), Toast.LENGTH_LONG).show();
         } else {
-            BuildersKt.launch$default(ViewModelScopes.viewModelScope(viewModel), null, new ApplyOperationJob(viewModel, frameSource, null), 3);
+            e_2.b(ViewModelScopes.scopeOf(viewModel), null, new ApplyOperationJob(viewModel, frameSource, null), 3);
         }
         return Unit.INSTANCE;
     }

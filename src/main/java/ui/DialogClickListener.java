@@ -53,10 +53,10 @@ public final class DialogClickListener implements View.OnClickListener {
                             // The inputs are 1-based and are converted to 0-based indexes. On 10
                             // frames, "1" to "10" becomes 0..9 and is accepted, while "0" or an
                             // end of "11" is rejected.
-                            int parseInt = Integer.parseInt(String.valueOf(rangeEditBinding.startFrameInput.getText())) - 1;
+                            int parseInt = Integer.parseInt(String.valueOf(rangeEditBinding.startText.getText())) - 1;
                             RangeEditBinding rangeEditBinding2 = rangeEditFragment.binding;
                             if (rangeEditBinding2 != null) {
-                                int parseInt2 = Integer.parseInt(String.valueOf(rangeEditBinding2.endFrameInput.getText())) - 1;
+                                int parseInt2 = Integer.parseInt(String.valueOf(rangeEditBinding2.endText.getText())) - 1;
                                 // A range is accepted only when 0 <= start <= end < frameCount.
                                 if (parseInt < 0 || parseInt > parseInt2 || parseInt2 >= frameCount) {
                                     Toast.makeText(rangeEditFragment.getContext(), rangeEditFragment.getString(2131951803), Toast.LENGTH_SHORT).show();
@@ -92,7 +92,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Toast.makeText(rangeEditFragment.getContext(), rangeEditFragment.getString(2131951803), Toast.LENGTH_SHORT).show();
                 }
                 // The dialog closes on every path, whether the input was valid or not.
-                rangeEditFragment.dismissInternal(false, false);
+                rangeEditFragment.dismiss();
                 return;
         }
     }

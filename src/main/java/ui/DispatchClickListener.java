@@ -11,11 +11,11 @@ import app.gif.editor.ExportOptionsFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.ToggleState;
+import app.export.ToggleState;
 
 import app.trim.OptionsFragment;
 
-import viewbinding.OptionsBinding;
+import app.gif.databinding.ExportOptionsBinding;
 
 /**
  * One listener class serves several screens. type picks the action, and target must be the object
@@ -39,15 +39,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 activityMediaViewer.closeViewer();
                 return;
             case 1:
-                ((OptionsFragment) obj).dismissInternal(false, false);
+                ((OptionsFragment) obj).dismiss();
                 return;
             case 2:
                 ExportOptionsFragment exportOptionsFragment = (ExportOptionsFragment) obj;
-                OptionsBinding binding = exportOptionsFragment.binding;
+                ExportOptionsBinding binding = exportOptionsFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 ToggleState toggleState = exportOptionsFragment.exportParams;
                 // A checked radio button selects mode 1, otherwise mode 0.
-                if (((AppCompatRadioButton) binding.radioButton).isChecked()) {
+                if (((AppCompatRadioButton) binding.radioYes).isChecked()) {
                     toggleState.mode = 1;
                 } else {
                     toggleState.mode = 0;

@@ -1,14 +1,14 @@
 package app.gallery;
 
-import listeners.ItemCallback;
+import app.callback.ItemCallback;
 
 import sheetviews.GalleryBinding;
 
-import viewmodels.GalleryViewModel;
+import app.viewmodel.GalleryViewModel;
 
-import media.Album;
+import app.model.Album;
 
-import adapters.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
 import app.gallery.list.ImageTextItemFactory;
 
@@ -19,7 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.fragment.app.F_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
@@ -57,8 +57,8 @@ public final class GalleryBottomSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -67,7 +67,7 @@ public final class GalleryBottomSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // ViewModelProvider returns the same instance for the same owner, so the selection made
         // here reaches other observers of that view model.
-        this.viewModel = new ViewModelProvider(P()).get(GalleryViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(GalleryViewModel.class);
         BaseItemAdapter baseItemAdapter = this.adapter;
         // The listener is set before the adapter is attached, so taps work from the first bind.
         baseItemAdapter.listener = this.itemSelectListener;
@@ -77,8 +77,8 @@ public final class GalleryBottomSheet extends BottomSheetDialogFragment {
         GalleryViewModel galleryViewModel = this.viewModel;
         if (galleryViewModel != null) {
             LiveData liveData = galleryViewModel.albums;
-            // LiveData removes this observer when the owner returned by s() is destroyed.
-            F_2 owner = s();
+            // LiveData removes this observer when the view's lifecycle owner is destroyed.
+            LifecycleOwner owner = getViewLifecycleOwner();
             AlbumsChangedHandler albumsChangedHandler = new AlbumsChangedHandler(this);
             liveData.observe(owner, new FunctionObserver(albumsChangedHandler));
             return;
@@ -94,7 +94,7 @@ public final class GalleryBottomSheet extends BottomSheetDialogFragment {
     // Marks the tapped album as the selected one and closes the sheet.
     public final class ItemSelectListener implements ItemCallback {
         @Override // listeners.ItemCallback
-        public final void onItemSelected(int i, Object obj) {
+        public final void onItemClick(int i, Object obj) {
             if (obj instanceof Album) {
                 GalleryBottomSheet galleryBottomSheet = GalleryBottomSheet.this;
                 GalleryViewModel galleryViewModel = galleryBottomSheet.viewModel;
@@ -106,19 +106,19 @@ public final class GalleryBottomSheet extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullParameter(album, "album");
                 // The previous selection is cleared before the new one is set, so at most one
                 // album is flagged as selected.
-                Album previousAlbum = galleryViewModel.selectedAlbum;
+                Album previousAlbum = galleryViewModel.currentAlbum;
                 if (previousAlbum != null) {
                     previousAlbum.selected = false;
                 }
                 album.selected = true;
-                galleryViewModel.selectedAlbum = album;
-                // Both selectedAlbum and selectedAlbumData end up holding the new album.
-                galleryViewModel.selectedAlbumData.k(album);
-                Dialog dialog = galleryBottomSheet.l0;
+                galleryViewModel.currentAlbum = album;
+                // Both currentAlbum and selectedAlbum end up holding the new album.
+                galleryViewModel.selectedAlbum.k(album);
+                Dialog dialog = galleryBottomSheet.getDialog();
                 if (dialog instanceof BottomSheetDialog) {
-                    boolean behaviorFlag = ((BottomSheetDialog) dialog).g().K;
+                    boolean behaviorFlag = ((BottomSheetDialog) dialog).getBehavior().isHideable();
                 }
-                galleryBottomSheet.Z(false, false);
+                galleryBottomSheet.dismiss();
             }
         }
     }

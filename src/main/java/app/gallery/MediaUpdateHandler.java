@@ -1,8 +1,8 @@
 package app.gallery;
 
-import editorviews.EditorBinding;
+import layout.EditorBinding;
 
-import media.MediaSource;
+import app.model.MediaSource;
 
 import app.gif.editor.GifEditorFragment;
 
@@ -66,12 +66,12 @@ public final class MediaUpdateHandler implements Observer {
                 if (booleanValue) {
                     EditorBinding editorBinding = gifEditorFragment.binding;
                     Intrinsics.checkNotNull(editorBinding);
-                    ((GIFView) editorBinding.preview).pause();
+                    ((GIFView) editorBinding.gifView).pause();
                     break;
                 } else {
                     EditorBinding resumeBinding = gifEditorFragment.binding;
                     Intrinsics.checkNotNull(resumeBinding);
-                    ((GIFView) resumeBinding.preview).start();
+                    ((GIFView) resumeBinding.gifView).start();
                     break;
                 }
         }

@@ -1,7 +1,7 @@
 package app.gallery
 
 import app.ui.base.BaseFragment
-import callbacks.ItemCallback
+import app.callback.ItemCallback
 import app.permission.StoragePermissions
 import android.content.Intent
 import android.os.Bundle
@@ -18,30 +18,30 @@ import com.landeza.gifconverter.R
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx
 import com.landeza.gifconverter.ui.tenorview.ActivityTenorViewer
 import logging.Logger
-import media.MediaSource
+import app.model.MediaSource
 import media.MediaItem
-import media.GifItem
+import app.item.GifItem
 import tenor.TenorItem
-import viewmodel.GalleryViewModel
-import databinding.GalleryLayoutBinding
-import model.MediaType
+import app.viewmodel.GalleryViewModel
+import galleryviews.GalleryLayoutBinding
+import app.media.MediaType
 
 class SearchFragment : BaseFragment(), SearchView.OnQueryTextListener {
 
-    var binding: GalleryLayoutBinding? = null
+    @JvmField var binding: GalleryLayoutBinding? = null
     lateinit var viewModel: GalleryViewModel
 
     /**
      * Set when a further page is requested, so another request is not sent while it is pending.
      */
-    var isLoadingMore: Boolean = false
-    val adapter = UriItemFactory()
+    @JvmField var isLoadingMore: Boolean = false
+    @JvmField val adapter = UriItemFactory()
     /**
      * Empty means no active search; the scroll listener uses it to choose which kind of page to
      * request.
      */
     var searchString: String = ""
-    var sourceType = MediaSource.SOURCE_LOCAL
+    @JvmField var sourceType = MediaSource.SOURCE_LOCAL
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_search_layout, container, false)
         binding = GalleryLayoutBinding.bind(root)
@@ -59,26 +59,26 @@ class SearchFragment : BaseFragment(), SearchView.OnQueryTextListener {
     override fun initViews() {
         viewModel = ViewModelProvider(requireActivity())[GalleryViewModel::class.java]
 
-        adapter.onItemClickListener = itemClickListener
+        adapter.listener = itemClickListener
         binding!!.recyclerView.setHasFixedSize(true)
         binding!!.recyclerView.setAdapter(adapter)
 
         binding!!.searchView.setOnQueryTextListener(this)
 
-        viewModel.mediaUpdates.observe(viewLifecycleOwner, MediaUpdateHandler(this, 0))
-        viewModel.videoList.observe(this, VideoListHandler(this, 0))
+        viewModel.mediaItems.observe(viewLifecycleOwner, MediaUpdateHandler(this, 0))
+        viewModel.albums.observe(this, VideoListHandler(this, 0))
         viewModel.mediaSource.observe(this, SourceChangeHandler(this))
-        viewModel.loading.observe(viewLifecycleOwner, LoadingVisibilityHandler(this))
-        viewModel.infoList.observe(viewLifecycleOwner, InfoListHandler(this))
-        viewModel.infoAppend.observe(viewLifecycleOwner, InfoAppendHandler(this))
+        viewModel.loading.observe(viewLifecycleOwner, LoadingVisibilityHandler(this)::invoke)
+        viewModel.infoList.observe(viewLifecycleOwner, InfoListHandler(this)::invoke)
+        viewModel.infoAppend.observe(viewLifecycleOwner, InfoAppendHandler(this)::invoke)
 
         if (!StoragePermissions.hasStoragePermissions(requireActivity())) {
-            binding!!.progressBar.visibility = View.GONE
+            binding!!.progress.visibility = View.GONE
         }
     }
 
     inner class ItemClickListener() : ItemCallback {
-        override fun onItemClicked(position: Int, item: Any?) {
+        override fun onItemClick(position: Int, item: Any?) {
             // Only MediaItem is handled; for a GifItem, only MEDIA_GIF opens the viewer and other
             // types are ignored.
             if (item is MediaItem) {
@@ -122,9 +122,9 @@ class SearchFragment : BaseFragment(), SearchView.OnQueryTextListener {
             searchString = s
             // Old results are cleared and the spinner shown before the query, so stale items are
             // not displayed.
-            adapter.setItems(ArrayList())
-            binding!!.progressBar.visibility = View.VISIBLE
-            binding!!.emptyLayout.visibility = View.GONE
+            adapter.setItems(ArrayList<Any>())
+            binding!!.progress.visibility = View.VISIBLE
+            binding!!.emptyContainer.visibility = View.GONE
             viewModel.submitQuery(searchString)
             return true
         } else {
@@ -137,9 +137,9 @@ class SearchFragment : BaseFragment(), SearchView.OnQueryTextListener {
         // submit.
         if (s != null && s.isEmpty()) {
             searchString = ""
-            adapter.setItems(ArrayList())
-            binding!!.progressBar.visibility = View.VISIBLE
-            binding!!.emptyLayout.visibility = View.GONE
+            adapter.setItems(ArrayList<Any>())
+            binding!!.progress.visibility = View.VISIBLE
+            binding!!.emptyContainer.visibility = View.GONE
             viewModel.reload()
             return true
         } else {
@@ -147,7 +147,7 @@ class SearchFragment : BaseFragment(), SearchView.OnQueryTextListener {
         }
     }
 
-    val scrollListener = this.ScrollListener()
+    @JvmField val scrollListener = this.ScrollListener()
     inner class ScrollListener : RecyclerView.OnScrollListener() {
         var lastVisiblePosition: Int = 0
         var totalItemCount: Int = 0
@@ -156,9 +156,9 @@ class SearchFragment : BaseFragment(), SearchView.OnQueryTextListener {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             // Only downward scrolls can trigger loading more.
             if (dy > 0) {
-                lastVisiblePosition = getGridLayoutManager().L()
-                totalItemCount = getGridLayoutManager().S()
-                val rowCount: Int = getGridLayoutManager().e1()
+                lastVisiblePosition = getGridLayoutManager().getChildCount()
+                totalItemCount = getGridLayoutManager().getItemCount()
+                val rowCount: Int = getGridLayoutManager().findFirstVisibleItemPosition()
                 // The isLoadingMore flag stops repeated page requests while scrolling continues
                 // near the end.
                 if (!isLoadingMore && lastVisiblePosition + rowCount >= totalItemCount) {

@@ -1,10 +1,10 @@
 package app.gallery;
 
-import media.MediaSource;
+import app.model.MediaSource;
 
 import app.permission.StoragePermissions;
 
-import viewmodels.GalleryViewModel;
+import app.viewmodel.GalleryViewModel;
 
 import galleryviews.GalleryLayoutBinding;
 
@@ -42,7 +42,7 @@ public final class SourceChangeHandler implements Observer {
             String[] permissions = StoragePermissions.STORAGE_PERMISSIONS;
             // Without storage permission the progress is hidden again, but the rest of the local
             // setup still runs.
-            if (!StoragePermissions.hasStoragePermissions(searchFragment.P())) {
+            if (!StoragePermissions.hasStoragePermissions(searchFragment.requireActivity())) {
                 GalleryLayoutBinding deniedBinding = searchFragment.binding;
                 Intrinsics.checkNotNull(deniedBinding);
                 deniedBinding.progress.setVisibility(8);

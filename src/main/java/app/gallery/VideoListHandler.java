@@ -8,9 +8,9 @@ import app.gif.editor.ToolPickerFragment;
 
 import app.ui.base.BaseFragment;
 
-import mediaitems.GifItem;
+import app.item.GifItem;
 
-import adapters.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
 import galleryviews.GalleryLayoutBinding;
 

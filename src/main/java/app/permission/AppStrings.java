@@ -5,7 +5,7 @@ import com.landeza.gifconverter.GCApp;
 import m7.Intrinsics;
 
 public final class AppStrings {
-    public static String getStringRes(int i) {
+    public static String get(int i) {
         // Resolves through the app-wide context, so no activity is needed; an unknown id throws
         // Resources.NotFoundException.
         GCApp gCApp = GCApp.instance;

@@ -4,7 +4,6 @@ import Y6.Unit;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import app.dialog.RequesterDialogListener;
@@ -47,14 +46,12 @@ public final class RationaleDialog implements Function2 {
         // the strings.
         BaseStateActivity stateActivity = requester.c;
         AlertDialog.Builder builder = new AlertDialog.Builder(stateActivity);
-        AlertController.AlertParams params = builder.a;
-        params.d = string;
-        params.f = string2;
+        builder.setTitle(string);
+        builder.setMessage(string2);
         // The listener holds the requester and is attached together with the next label.
         RequesterDialogListener listener = new RequesterDialogListener(requester);
-        params.g = string3;
-        params.h = listener;
-        builder.a().show();
+        builder.setPositiveButton(string3, listener);
+        builder.create().show();
         return Unit.a;
     }
 }

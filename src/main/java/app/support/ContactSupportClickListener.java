@@ -27,7 +27,7 @@ public final class ContactSupportClickListener implements View.OnClickListener {
         // and message fixed when the listener was built.
         int activityFlag = ContactSupportActivity.f;
         ContactSupportActivity supportActivity = activity;
-        Intrinsics.f(supportActivity, "this$0");
+        Intrinsics.checkNotNullParameter(supportActivity, "this$0");
         e_2.b(LifecycleScopes.scopeOf(supportActivity), null, new ContactSupportActivity.c(supportActivity, subject, message, null), 3);
     }
 }

@@ -2,7 +2,7 @@ package app.trim;
 
 import bindings.OptionsBinding;
 
-import helper.TrimHelper;
+import app.common.TrimHelper;
 
 import app.rate.ui.MultiActionClickListener;
 
@@ -31,7 +31,7 @@ public final class OptionsFragment extends androidx.fragment.app.d_2 {
      * ends in a NullPointerException naming its id.
      */
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.f(inflater, "inflater");
         // Inflated without a parent, so layout params from the container are not applied to the
         // root.

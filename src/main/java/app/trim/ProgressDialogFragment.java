@@ -2,7 +2,7 @@ package app.trim;
 
 import progress.ProgressController;
 
-import callbacks.CancelClickListener;
+import listeners.CancelClickListener;
 
 import databinding.ProgressDialogBinding;
 
@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.FragmentManager;
 
 import com.landeza.gifconverter.R;
 import com.zipoapps.premiumhelper.util.T_2;
@@ -35,12 +36,14 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
      */
     public boolean showProgress = true;
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
+    /** Set from show until the owner dismisses the dialog, so one state 0 event shows it once. */
+    public final AtomicBoolean showing = new AtomicBoolean(false);
 
     public ProgressDialogBinding binding;
     public ProgressController.ProgressListener callback;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.f(inflater, "inflater");
         View inflated = inflater.inflate(R.layout.progress_dialog, null, false);
         // The id is stored before each lookup so the error at the end names the view that was
@@ -72,7 +75,7 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         k_2.f(view, "view");
         // A false value set before the view existed is applied now. True is left as the layout
         // builds it.
@@ -93,8 +96,14 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public final Dialog a0(Bundle savedInstanceState) {
-        Dialog dialog = super.a0(savedInstanceState);
+    public final void show(FragmentManager manager, String tag) {
+        this.showing.set(true);
+        super.show(manager, tag);
+    }
+
+    @Override
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Back presses and taps outside the dialog do not dismiss it.
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
@@ -103,7 +112,7 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
 
     /**
      * May be called before the view exists. The flag is stored either way, and the views are
-     * updated later in M.
+     * updated later in onViewCreated.
      */
     public final void setShowProgress(boolean shouldShowProgress) {
         this.showProgress = shouldShowProgress;

@@ -35,7 +35,7 @@ public final class RangeEditFragment extends androidx.fragment.app.d_2 {
     public TrimRange selectedRange;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.f(inflater, "inflater");
         // The view model must be set before the observer below is registered, or the code throws.
         this.viewModel = new S_2(P()).a(ConverterViewModel.class);
@@ -64,7 +64,7 @@ public final class RangeEditFragment extends androidx.fragment.app.d_2 {
                             if (viewModel != null) {
                                 // Registered on every view creation. Observer type 0 writes the
                                 // duration, start and end fields and then stores selectedRange.
-                                viewModel.exportLiveData.e(s(), new TrimEventObserver(0, this));
+                                viewModel.trimRange.e(s(), new TrimEventObserver(0, this));
                                 RangeEditBinding binding2 = this.binding;
                                 if (binding2 != null) {
                                     binding2.cancelButton.setOnClickListener(new DialogClickListener(this, 1));

@@ -1,6 +1,6 @@
 package app.trim;
 
-import source.GifSource;
+import gif.GifSource;
 
 import scopes.ViewModelScopes;
 
@@ -18,7 +18,7 @@ import androidx.lifecycle.z_2;
 
 import com.landeza.gifconverter.widget.VideoRangeSlider;
 
-import viewbinding.TrimBinding;
+import views.TrimBinding;
 
 import kotlinx.coroutines.e_2;
 
@@ -80,7 +80,7 @@ public final class TrimEventObserver implements z_2 {
                 trimFragment.getClass();
                 // A new source resets the selection to the whole clip: 10 frames give start 0, end
                 // 9 and duration 9. A source with no frames gives -1 for all but start.
-                trimFragment.updateLabels(0, gifSource.frameCount - 1);
+                trimFragment.updateRangeLabels(0, gifSource.frameCount - 1);
                 final TrimRange trimRange = trimFragment.exportParams;
                 trimRange.start = 0;
                 int i2 = gifSource.frameCount;
@@ -88,7 +88,7 @@ public final class TrimEventObserver implements z_2 {
                 trimRange.duration = i2 - 1;
                 trimFragment.rangeHolder = gifSource;
                 // The TrimRange held in exportParams is passed on itself, not a copy.
-                trimFragment.getViewModel().exportLiveData.k(trimRange);
+                trimFragment.getViewModel().trimRange.k(trimRange);
                 TrimBinding trimBinding = trimFragment.binding;
                 k_2.c(trimBinding);
                 // The slider's ticks and range use the step count minus one, which need not match

@@ -100,11 +100,13 @@ import syncsample.SyncSampleBox;
 
 import tables.SampleTable;
 
+import text.Strings;
+
 import timetosample.TimeToSampleBox;
 
 import track.TrackWriter;
 
-import tracks.TrackKind;
+import media.TrackKind;
 import tracks.VideoTrackSource;
 
 /**
@@ -270,8 +272,8 @@ public final class VideoEncoder extends BaseVideoEncoder {
                         throw null;
                     }
                     surface.release();
-                    frameRenderer.release();
-                    ShaderProgram shaderProgram = frameRenderer.shaderProgram;
+                    frameRenderer.releaseTexture();
+                    ShaderProgram shaderProgram = frameRenderer.program;
                     shaderProgram.initialized = false;
                     GLES20.glDeleteProgram(shaderProgram.programId);
                 } catch (Exception e) {
@@ -698,7 +700,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                 Intrinsics.checkNotNull(mediaCodec4);
                 ByteBuffer outputBuffer = mediaCodec4.getOutputBuffer(outputIndex);
                 if (outputBuffer == null) {
-                    throw new RuntimeException(TextFormat.surround(outputIndex, "encoderOutputBuffer ", " was null"));
+                    throw new RuntimeException(Strings.surround(outputIndex, "encoderOutputBuffer ", " was null"));
                 }
                 MediaCodec.BufferInfo bufferInfo2 = this.bufferInfo;
                 Intrinsics.checkNotNull(bufferInfo2);
@@ -756,7 +758,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
             // the source is asked for the frame at this time in milliseconds
             Bitmap bitmap = getImageSource().getFrameAtTime((int) (presentationTimeNs / 1000000));
             if (bitmap != null) {
-                offscreenRenderer.frameRenderer.setBitmap(bitmap);
+                offscreenRenderer.frameRenderer.queueBitmap(bitmap);
             }
         }
         EglCore eglCore = this.eglCore;
@@ -768,7 +770,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
         }
         OffscreenRenderer offscreenRenderer2 = this.renderer;
         if (offscreenRenderer2 != null) {
-            offscreenRenderer2.frameRenderer.draw();
+            offscreenRenderer2.frameRenderer.drawFrame();
         }
         Intrinsics.checkNotNullParameter("presentation = " + presentationTimeNs, "message");
         EglCore eglCore3 = this.eglCore;

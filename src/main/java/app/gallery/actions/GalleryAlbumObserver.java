@@ -66,12 +66,12 @@ public final class GalleryAlbumObserver implements z_2 {
                 Intrinsics.f(p, "imageExportParam");
 
                 ExportOptionsFragment a = (ExportOptionsFragment) this.owner;
-                c4.j_2 p1 = a.binding;
+                app.gif.databinding.ExportOptionsBinding p1 = a.binding;
                 Intrinsics.c(p1);
 
                 // This shows how many frames are chosen, not which ones.
-                String str = String.valueOf(p.frameIndices.size());
-                ((AppCompatTextView) p1.f).setText(str);
+                String str = String.valueOf(p.selectedIndices.size());
+                ((AppCompatTextView) p1.giphyText).setText(str);
                 break;
             }
             default: {

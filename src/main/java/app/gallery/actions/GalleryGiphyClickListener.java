@@ -51,17 +51,17 @@ public final class GalleryGiphyClickListener implements android.view.View.OnClic
                 // framePickerShown is set to true before the sheet opens.
                 a.getViewModel().framePickerShown.k(true);
                 FramePickerSheet sheet = new FramePickerSheet();
-                sheet.d0(a.l(), sheet.B);
+                sheet.show(a.getChildFragmentManager(), sheet.getTag());
                 break;
             }
             case 2:{
                 ToolPickerFragment a = (ToolPickerFragment) owner;
-                Intent intent = new Intent(a.Q(), ActivityGallery.class);
+                Intent intent = new Intent(a.requireContext(), ActivityGallery.class);
                 // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing gallery in the task
                 // comes back and the activities above it close, instead of a second gallery being
                 // stacked.
                 intent.addFlags(67108864);
-                a.W(intent);
+                a.startActivity(intent);
                 break;
             }
             default:{

@@ -60,7 +60,7 @@ public final class GalleryLoadClickListener implements android.view.View.OnClick
         if (a.mediaSource == MediaSource.SOURCE_LOCAL && StoragePermissions.hasStoragePermissions(a)) {
             if (!a.singleAlbum) {
                 GalleryBottomSheet sheet = new GalleryBottomSheet();
-                sheet.d0(a.getSupportFragmentManager(), sheet.B);
+                sheet.show(a.getSupportFragmentManager(), sheet.getTag());
             }
         } else {
             t8.a_2.a("InterstitialAd: showInterstitialAd(): Activity=%s", "ActivityGallery");

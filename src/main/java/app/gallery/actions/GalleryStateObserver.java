@@ -2,10 +2,10 @@ package app.gallery.actions;
 
 import app.databinding.ActivityGalleryBinding;
 import app.export.ToggleState;
-import app.gif.GifSource;
+import gif.GifSource;
 import app.gif.editor.ExportInfoSheet;
 import app.gif.editor.ExportOptionsFragment;
-import app.info.GifMeta;
+import model.GifMeta;
 import app.model.Album;
 import app.permission.AppStrings;
 import app.viewmodel.GalleryViewModel;
@@ -104,9 +104,9 @@ public final class GalleryStateObserver implements z_2 {
 
                 ToggleState p = a.exportParams;
                 p.getClass();
-                // frameIndices is extended rather than cleared, so any earlier entries remain.
-                p.frameIndices.addAll(q_2.Z(s7.d_2.t(0, s.frameCount)));
-                a.getViewModel().exportParamsData.k(p);
+                // selectedIndices is extended rather than cleared, so any earlier entries remain.
+                p.selectedIndices.addAll(q_2.Z(s7.d_2.t(0, s.frameCount)));
+                a.getViewModel().toggleState.k(p);
                 break;
             }
             default: {

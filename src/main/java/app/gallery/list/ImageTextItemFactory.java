@@ -4,8 +4,8 @@ import app.adapter.BaseItemAdapter;
 import app.adapter.BaseViewHolder;
 import app.album.ImageTextBinding;
 import app.callback.ItemCallback;
-import app.media.Album;
-import app.type.MediaType;
+import app.model.Album;
+import app.media.MediaType;
 
 import G5.z_2;
 
@@ -20,6 +20,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.zipoapps.premiumhelper.util.T_2;
 
 /**
@@ -74,17 +75,17 @@ public final class ImageTextItemFactory extends BaseItemAdapter {
         public final void bind(Object item) {
             // Items of any other type leave every view as it was.
             if (item instanceof Album) {
-                RequestBuilder<Bitmap> builder = Glide.with((AppCompatImageView) binding.image).i();
+                RequestBuilder<Bitmap> builder = Glide.with((AppCompatImageView) binding.image).asBitmap();
                 Album album = (Album) item;
-                RequestBuilder request = (RequestBuilder) builder.load(album.cover).n();
+                RequestBuilder request = (RequestBuilder) builder.load(album.cover).centerCrop();
                 o1.a_2 options = new o1.g_2();
                 // The same format value is passed under two option keys below.
-                X0.b_2 format = X0.b_2.PREFER_RGB_565;
+                DecodeFormat format = DecodeFormat.PREFER_RGB_565;
                 z_2.n(format);
                 o1.a_2 formatOptions = (o1.g_2) options.l(g1.k_2.f, format).l(k1.h_2.a, format);
                 request.apply(formatOptions.q(g1.j_2.c, new g1.h_2())).into((AppCompatImageView) binding.image);
 
-                ((AppCompatTextView) binding.title).setText(album.title);
+                ((AppCompatTextView) binding.title).setText(album.name);
                 ((AppCompatTextView) binding.count).setText(String.valueOf(album.count));
                 if (album.mediaType == MediaType.MEDIA_GIF) {
                     ((AppCompatTextView) binding.gifLabel).setVisibility(View.VISIBLE);

@@ -48,7 +48,7 @@ public final class PhotoItemFactory extends BaseItemAdapter {
         @Override
         public final void bind(Object item) {
             if (item instanceof GifItem) {
-                RequestBuilder<Bitmap> builder = Glide.with((AppCompatImageView) binding.image).i();
+                RequestBuilder<Bitmap> builder = Glide.with((AppCompatImageView) binding.image).asBitmap();
                 GifItem gifItem = (GifItem) item;
                 // Loaded without the format options the album and URI rows apply.
                 RequestBuilder<Bitmap> request = builder.load(gifItem.uri);

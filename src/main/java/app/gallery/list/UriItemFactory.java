@@ -3,8 +3,8 @@ package app.gallery.list;
 import app.adapter.BaseItemAdapter;
 import app.adapter.BaseViewHolder;
 import app.callback.ItemCallback;
+import app.item.GifItem;
 import app.item.UriItem;
-import app.media.Thumbnail;
 import app.thumbnail.UriBinding;
 
 import G5.z_2;
@@ -18,11 +18,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
 import com.landeza.gifconverter.widget.SquareLayout;
 import com.zipoapps.premiumhelper.util.T_2;
 
 /**
- * Builds square rows whose image is loaded from a Thumbnail's uri or a UriItem's uri string.
+ * Builds square rows whose image is loaded from a GifItem's uri or a UriItem's uri string.
  */
 public final class UriItemFactory extends BaseItemAdapter {
 
@@ -50,14 +51,14 @@ public final class UriItemFactory extends BaseItemAdapter {
 
         @Override
         public final void bind(Object item) {
-            // Thumbnails load through the view's request without format options; UriItems take the
+            // GIFs load through the view's request without format options; UriItems take the
             // path below.
-            if (item instanceof Thumbnail) {
-                Thumbnail thumbnail = (Thumbnail) item;
+            if (item instanceof GifItem) {
+                GifItem thumbnail = (GifItem) item;
                 ((RequestBuilder) Glide.with((AppCompatImageView) binding.image)
-                        .i()
+                        .asBitmap()
                         .load(thumbnail.uri)
-                        .n())
+                        .centerCrop())
                         .into((AppCompatImageView) binding.image);
             } else if (item instanceof UriItem) {
                 UriItem uriItem = (UriItem) item;
@@ -68,12 +69,12 @@ public final class UriItemFactory extends BaseItemAdapter {
                     // Rejects a null context with the message below.
                     z_2.p(ctx,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
-                    RequestBuilder request = (RequestBuilder) Glide.a(ctx).g.c(ctx)
-                            .i()
+                    RequestBuilder request = (RequestBuilder) Glide.with(ctx)
+                            .asBitmap()
                             .load(Uri.parse(uriItem.uri))
-                            .n();
+                            .centerCrop();
                     o1.a_2 options = new o1.g_2();
-                    X0.b_2 format = X0.b_2.PREFER_RGB_565;
+                    DecodeFormat format = DecodeFormat.PREFER_RGB_565;
                     z_2.n(format);
                     o1.a_2 formatOptions = (o1.g_2) options.l(g1.k_2.f, format).l(k1.h_2.a, format);
                     // Uses the same format options as the album rows.

@@ -16,7 +16,7 @@ public abstract class BaseToolFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        this.viewModel = new ViewModelProvider(P()).get(ConverterViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(ConverterViewModel.class);
     }
 
     public final ConverterViewModel getViewModel() {

@@ -67,9 +67,9 @@ public final class ExportInfoSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void E() {
+    public final void onDestroyView() {
         // The parent teardown runs before the binding is cleared.
-        super.E();
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -78,6 +78,6 @@ public final class ExportInfoSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         // This uses the same ConverterViewModel lookup as the editor fragments, so meta updates
         // made there show up here while the sheet is open.
-        new ViewModelProvider(P()).get(ConverterViewModel.class).gifMeta.observe(s(), new GalleryStateObserver(this, 2));
+        new ViewModelProvider(requireActivity()).get(ConverterViewModel.class).gifMeta.observe(getViewLifecycleOwner(), new GalleryStateObserver(this, 2));
     }
 }

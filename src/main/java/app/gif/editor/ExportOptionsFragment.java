@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindings.OptionsBinding;
+import app.gif.databinding.ExportOptionsBinding;
 
 import app.gallery.actions.GalleryAlbumObserver;
 import app.gallery.actions.GalleryGiphyClickListener;
@@ -17,7 +17,7 @@ import app.gallery.actions.GalleryStateObserver;
 import app.rate.ui.MultiActionClickListener;
 import ui.DispatchClickListener;
 
-import params.ToggleState;
+import app.export.ToggleState;
 
 import com.landeza.gifconverter.GCApp;
 import com.landeza.gifconverter.R;
@@ -28,22 +28,22 @@ import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 public final class ExportOptionsFragment extends BaseToolFragment {
-    public OptionsBinding binding;
+    public ExportOptionsBinding binding;
 
     @Override
     public final String getTitle() {
         GCApp app = GCApp.instance;
         // The title is the two resource strings joined by "->".
         String string = GCApp.Companion.getApp().getResources().getString(2131951796);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = GCApp.Companion.getApp().getResources().getString(2131951996);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return Strings.concat(string, "->", string2);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // missingId always holds the id checked last, so the exception names the first required
         // view that was absent.
         View inflate = inflater.inflate(2131558486, container, false);
@@ -60,9 +60,9 @@ public final class ExportOptionsFragment extends BaseToolFragment {
                     AppCompatTextView giphyText = (AppCompatTextView) T_2.b(R.id.giphy_text, inflate);
                     if (giphyText != null) {
                         LinearLayout linearLayout = (LinearLayout) inflate;
-                        // The binding exists only from here until E clears it. Code that reads it
+                        // The binding exists only from here until onDestroyView clears it. Code that reads it
                         // outside that window fails the not-null check.
-                        this.binding = new OptionsBinding(linearLayout, giphy, giphyRadioNo, giphyRadioYes, giphyText);
+                        this.binding = new ExportOptionsBinding(linearLayout, giphy, giphyRadioNo, giphyRadioYes, giphyText);
                         return linearLayout;
                     }
                 }
@@ -73,8 +73,8 @@ public final class ExportOptionsFragment extends BaseToolFragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -86,15 +86,15 @@ public final class ExportOptionsFragment extends BaseToolFragment {
     @Override
     public final void initViews() {
         super.initViews();
-        OptionsBinding optionsBinding = this.binding;
+        ExportOptionsBinding optionsBinding = this.binding;
         Intrinsics.checkNotNull(optionsBinding);
         ((LinearLayout) optionsBinding.giphyRow).setOnClickListener(new GalleryGiphyClickListener(this, 1));
-        getViewModel().gifSource.observe(s(), new GalleryStateObserver(this, 1));
-        getViewModel().toggleState.observe(s(), new GalleryAlbumObserver(this, 1));
-        OptionsBinding binding = this.binding;
+        getViewModel().gifSource.observe(getViewLifecycleOwner(), new GalleryStateObserver(this, 1));
+        getViewModel().toggleState.observe(getViewLifecycleOwner(), new GalleryAlbumObserver(this, 1));
+        ExportOptionsBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         ((AppCompatRadioButton) binding.radioNo).setOnClickListener(new MultiActionClickListener(this, 2));
-        OptionsBinding binding2 = this.binding;
+        ExportOptionsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         ((AppCompatRadioButton) binding2.radioYes).setOnClickListener(new DispatchClickListener(this, 2));
     }

@@ -6,7 +6,7 @@ import com.landeza.gifconverter.widget.VideoRangeSlider;
 
 import views.TrimBinding;
 
-import params.TrimRange;
+import model.TrimRange;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class ExportParamObserver implements Observer {
     public final void onChanged(Object obj) {
         TrimRange range = (TrimRange) obj;
         // A null value fails this check before any state is touched.
-        Intrinsics.f(range, "exportParam");
+        Intrinsics.checkNotNullParameter(range, "exportParam");
         TrimFragment trimFragment = this.fragment;
         int start = range.start;
         TrimRange exportParams = trimFragment.exportParams;

@@ -25,7 +25,7 @@ public final class ExportStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(stateEvent, "exportState");
         GifEditorFragment gifEditorFragment = this.fragment;
         gifEditorFragment.getClass();
-        if (stateEvent.state == 0) {
+        if (stateEvent.type == 0) {
             // Requires a live binding. An event that arrives after the binding is cleared fails
             // this null check.
             EditorBinding editorBinding = gifEditorFragment.binding;

@@ -1,10 +1,11 @@
 package app.gif.editor;
 
-import callbacks.ItemCallback;
+import app.callback.ItemCallback;
 
 import listeners.SelectAllClickListener;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,11 +25,11 @@ import com.landeza.gifconverter.R;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zipoapps.premiumhelper.util.T_2;
 
-import adapters.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
-import model.FrameItem;
+import app.frames.FrameItem;
 
-import params.ToggleState;
+import app.export.ToggleState;
 
 import sheets.FramePickerBinding;
 
@@ -66,8 +67,8 @@ public final class FramePickerSheet extends BottomSheetDialogFragment {
     public ConverterViewModel viewModel;
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558484, container, false);
         // missingId tracks the id checked last, so the exception names the first absent view.
         int missingId = R.id.select_all;
@@ -98,28 +99,37 @@ public final class FramePickerSheet extends BottomSheetDialogFragment {
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // binding is null after this. Any later selection click or header update would fail its
         // not-null check.
         this.binding = null;
     }
 
     @Override
-    public final void M(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // The preview that opening the sheet paused plays again.
+        if (this.viewModel != null) {
+            this.viewModel.framePickerShown.k(false);
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // The dialog stays non-cancelable until FramesLoadedHandler runs after the frames arrive.
-        this.g0 = false;
-        Dialog dialog = this.l0;
+        setCancelable(false);
+        Dialog dialog = getDialog();
         if (dialog != null) {
             dialog.setCancelable(false);
         }
-        ConverterViewModel providedModel = new ViewModelProvider(P()).get(ConverterViewModel.class);
+        ConverterViewModel providedModel = new ViewModelProvider(requireActivity()).get(ConverterViewModel.class);
         this.viewModel = providedModel;
         ItemCallback selectionListener = this.selectionListener;
         BaseItemAdapter adapter = this.adapter;
         // The click callback is set before the adapter is attached to the recycler.
-        adapter.itemCallback = selectionListener;
+        adapter.listener = selectionListener;
         FramePickerBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         binding.sheetRecycler.setAdapter(adapter);
@@ -128,17 +138,17 @@ public final class FramePickerSheet extends BottomSheetDialogFragment {
         binding2.selectAll.setOnClickListener(new SelectAllClickListener(this, 2));
         ConverterViewModel sourceModel = this.viewModel;
         if (sourceModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // A gifSource value triggers the frame load, and loadedFrames then fills the list. Both
         // observers wrap a Function1 in FunctionObserver.
-        sourceModel.gifSource.observe(s(), new FunctionObserver(new GifSourceHandler(this)));
+        sourceModel.gifSource.observe(getViewLifecycleOwner(), new FunctionObserver(new GifSourceHandler(this)));
         ConverterViewModel framesModel = this.viewModel;
         if (framesModel != null) {
-            framesModel.loadedFrames.observe(s(), new FunctionObserver(new FramesLoadedHandler(this)));
+            framesModel.loadedFrames.observe(getViewLifecycleOwner(), new FunctionObserver(new FramesLoadedHandler(this)));
         } else {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -148,11 +158,11 @@ public final class FramePickerSheet extends BottomSheetDialogFragment {
      */
     public final int countSelected() {
         Iterator<FrameItem> it = this.frames.iterator();
-        Intrinsics.e(it, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
         int count = 0;
         while (it.hasNext()) {
             FrameItem next = it.next();
-            Intrinsics.e(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             if (next.selected) {
                 count++;
             }
@@ -176,7 +186,7 @@ public final class FramePickerSheet extends BottomSheetDialogFragment {
             }
             ConverterViewModel converterViewModel = this.viewModel;
             if (converterViewModel == null) {
-                Intrinsics.l("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             converterViewModel.toggleState.k(toggleState);

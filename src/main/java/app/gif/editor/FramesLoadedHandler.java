@@ -22,7 +22,7 @@ public final class FramesLoadedHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         ArrayList listBitmap = (ArrayList) obj;
-        Intrinsics.f(listBitmap, "listBitmap");
+        Intrinsics.checkNotNullParameter(listBitmap, "listBitmap");
         // Frames are appended, not replaced, so a second delivery would add the same frames again.
         this.owner.frames.addAll(listBitmap);
         FramePickerBinding binding = this.owner.binding;
@@ -35,16 +35,16 @@ public final class FramesLoadedHandler implements Function1 {
         ConverterViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
             // toggleState is observed only once the frame list is filled.
-            viewModel.toggleState.observe(this.owner.s(), this.owner.readyObserver);
-            this.owner.g0 = true;
-            Dialog dialog = this.owner.l0;
+            viewModel.toggleState.observe(this.owner.getViewLifecycleOwner(), this.owner.readyObserver);
+            this.owner.setCancelable(true);
+            Dialog dialog = this.owner.getDialog();
             if (dialog != null) {
-                // This makes the dialog cancelable again, undoing the setCancelable(false) from M.
+                // This makes the dialog cancelable again, undoing the setCancelable(false) from onViewCreated.
                 dialog.setCancelable(true);
             }
             return Unit.INSTANCE;
         }
-        Intrinsics.l("viewModel");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
         throw null;
     }
 }

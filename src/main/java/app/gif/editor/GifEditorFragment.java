@@ -45,11 +45,11 @@ public final class GifEditorFragment extends BaseFragment {
     public final void initViews() {
         GCApp app = GCApp.instance;
         GCApp.Companion.getInstance().active = false;
-        FragmentActivity activity = P();
+        FragmentActivity activity = requireActivity();
         // The provider is keyed on the activity, so every fragment that asks it gets the same
         // ConverterViewModel instance.
         this.viewModel = new ViewModelProvider(activity).get(ConverterViewModel.class);
-        FragmentActivity controllerActivity = P();
+        FragmentActivity controllerActivity = requireActivity();
         EditorBinding editorBinding = this.binding;
         Intrinsics.checkNotNull(editorBinding);
         LinearLayout controlBarRoot = (LinearLayout) ((ControlBarBinding) editorBinding.controlBar).root;
@@ -63,25 +63,25 @@ public final class GifEditorFragment extends BaseFragment {
         }
         // All four observers hold this fragment and read its binding, controller or view model
         // when they fire.
-        converterViewModel.gifSource.observe(s(), new GifSourceObserver(this));
+        converterViewModel.gifSource.observe(getViewLifecycleOwner(), new GifSourceObserver(this));
         ConverterViewModel converterViewModel2 = this.viewModel;
         if (converterViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        converterViewModel2.sourceUri.observe(s(), new GifUriObserver(this));
+        converterViewModel2.sourceUri.observe(getViewLifecycleOwner(), new GifUriObserver(this));
         BaseViewModel baseViewModel = this.viewModel;
         if (baseViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        baseViewModel.exportState.observe(s(), new ExportStateObserver(this));
+        baseViewModel.state.observe(getViewLifecycleOwner(), new ExportStateObserver(this));
         ConverterViewModel converterViewModel3 = this.viewModel;
         if (converterViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        converterViewModel3.mediaUpdate.observe(s(), new MediaUpdateHandler(this, 1));
+        converterViewModel3.framePickerShown.observe(getViewLifecycleOwner(), new MediaUpdateHandler(this, 1));
     }
 
     @Override
@@ -121,8 +121,8 @@ public final class GifEditorFragment extends BaseFragment {
     }
 
     @Override
-    public final void E() {
-        this.G_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         EditorBinding editorBinding = this.binding;
         Intrinsics.checkNotNull(editorBinding);
         GIFView gifView = (GIFView) editorBinding.gifView;
@@ -135,7 +135,7 @@ public final class GifEditorFragment extends BaseFragment {
         try {
             frameRenderer.releaseTexture();
             ShaderProgram shaderProgram = frameRenderer.program;
-            shaderProgram.ready = false;
+            shaderProgram.initialized = false;
             GLES20.glDeleteProgram(shaderProgram.programId);
         } catch (Exception e) {
             e.printStackTrace();
@@ -145,9 +145,9 @@ public final class GifEditorFragment extends BaseFragment {
     }
 
     @Override
-    public final void H() {
-        // This only pauses playback. GL resources are released only in E.
-        this.G_3 = true;
+    public final void onPause() {
+        // This only pauses playback. GL resources are released only in onDestroyView.
+        super.onPause();
         EditorBinding editorBinding = this.binding;
         Intrinsics.checkNotNull(editorBinding);
         GIFView gifView = (GIFView) editorBinding.gifView;

@@ -18,7 +18,7 @@ public final class GifFramesObserver implements Observer {
         ArrayList listBitmap = (ArrayList) obj;
         // A null list fails here. Otherwise the delivered list replaces the adapter's current
         // items.
-        Intrinsics.f(listBitmap, "listBitmap");
+        Intrinsics.checkNotNullParameter(listBitmap, "listBitmap");
         this.fragment.frameAdapter.setItems(listBitmap);
     }
 }

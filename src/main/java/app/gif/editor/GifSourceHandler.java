@@ -23,11 +23,11 @@ public final class GifSourceHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         GifSource source = (GifSource) obj;
-        Intrinsics.f(source, "gifSource");
+        Intrinsics.checkNotNullParameter(source, "gifSource");
         ConverterViewModel viewModel = this.owner.viewModel;
         // If viewModel was never set, this ends in the exception below.
         if (viewModel == null) {
-            Intrinsics.l("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Frames are loaded only once per view model.

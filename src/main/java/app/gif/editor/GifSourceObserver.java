@@ -79,17 +79,17 @@ public final class GifSourceObserver implements Observer {
             meta.height = gifSource.height;
             meta.width = gifSource.width;
             meta.frameCount = gifSource.frameCount;
-            meta.duration = gifSource.duration;
+            meta.durationMs = gifSource.duration;
             ConverterViewModel converterViewModel2 = gifEditorFragment.viewModel;
             if (converterViewModel2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            converterViewModel2.updateMeta(gifEditorFragment.selectedUri, gifEditorFragment.Q(), meta);
+            converterViewModel2.updateMeta(gifEditorFragment.selectedUri, gifEditorFragment.requireContext(), meta);
             return;
         }
         // With no activity available, an invalid source is dropped without any message.
-        Activity activity = gifEditorFragment.k();
+        Activity activity = gifEditorFragment.getActivity();
         if (activity != null) {
             Toast.makeText(activity, com.landeza.gifconverter.R.string.invalid_media, 1).show();
             activity.finish();

@@ -28,7 +28,7 @@ public final class GifUriObserver implements Observer {
         gifEditorFragment.selectedUri = uri;
         ConverterViewModel converterViewModel = gifEditorFragment.viewModel;
         if (converterViewModel != null) {
-            kotlinx.coroutines.e_2.b(ViewModelScopes.getViewModelScope(converterViewModel), null, new LoadUriBlock(converterViewModel, uri, null), 3);
+            kotlinx.coroutines.e_2.b(ViewModelScopes.scopeOf(converterViewModel), null, new LoadUriBlock(converterViewModel, uri, null), 3);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -1,6 +1,6 @@
 package app.gif.editor;
 
-import adapter.TitledItemAdapter;
+import app.gallery.list.TitledItemFactory;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ItemCallback;
+import app.callback.ItemCallback;
 
 import collections.CollectionUtil;
 import collections.ListUtil;
@@ -23,17 +23,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import model.ToolItem;
+import app.item.ToolItem;
 import runtime.Intrinsics;
-import text.MessageFormatter;
-import text.StringUtil;
+import text.Strings;
 
 /**
  * Lists the conversion tools. A click posts the tool's id to the view model's selectedTool.
  */
 public final class ToolListFragment extends BaseToolFragment {
     public wh binding;
-    public final TitledItemAdapter adapter = new TitledItemAdapter();
+    public final TitledItemFactory adapter = new TitledItemFactory();
     public final ItemCallback itemClickListener = new ItemCallback() {
         @Override
         public final void onItemClick(int position, Object item) {
@@ -63,8 +62,8 @@ public final class ToolListFragment extends BaseToolFragment {
     }
 
     @Override
-    public final void E() {
-        this.G_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -73,7 +72,7 @@ public final class ToolListFragment extends BaseToolFragment {
         // This must run first, because the click listener calls getViewModel, which throws until
         // the base has set the view model.
         super.initViews();
-        this.adapter.itemCallback = this.itemClickListener;
+        this.adapter.listener = this.itemClickListener;
         wh toolsBinding = this.binding;
         Intrinsics.checkNotNull(toolsBinding);
         ((RecyclerView) toolsBinding.d).setAdapter(this.adapter);
@@ -93,18 +92,18 @@ public final class ToolListFragment extends BaseToolFragment {
                 Intrinsics.checkNotNullExpressionValue(source, "getString(...)");
                 String target = GCApp.Companion.getInstance().getResources().getString(2131952060);
                 Intrinsics.checkNotNullExpressionValue(target, "getString(...)");
-                toolItem = new ToolItem(1, com.landeza.gifconverter.R.drawable.ic_action_image_to_gif, StringUtil.concat(source, "->", target));
+                toolItem = new ToolItem(1, com.landeza.gifconverter.R.drawable.ic_action_image_to_gif, Strings.concat(source, "->", target));
             } else if (intValue == 1) {
                 GCApp app = GCApp.instance;
                 String source = GCApp.Companion.getInstance().getResources().getString(2131951796);
                 Intrinsics.checkNotNullExpressionValue(source, "getString(...)");
                 String target = GCApp.Companion.getInstance().getResources().getString(2131951996);
                 Intrinsics.checkNotNullExpressionValue(target, "getString(...)");
-                toolItem = new ToolItem(2, com.landeza.gifconverter.R.drawable.ic_action_gif_to_mp4, StringUtil.concat(source, "->", target));
+                toolItem = new ToolItem(2, com.landeza.gifconverter.R.drawable.ic_action_gif_to_mp4, Strings.concat(source, "->", target));
             } else {
                 // Any key other than 0 or 1 throws, so a new tool needs both a key in the list and
                 // a branch here.
-                throw new IllegalArgumentException(MessageFormatter.format(intValue, "Invalid tool "));
+                throw new IllegalArgumentException(Strings.format(intValue, "Invalid tool "));
             }
             arrayList.add(toolItem);
         }

@@ -1,6 +1,6 @@
 package app.gif.editor;
 
-import adapter.BaseItemAdapter;
+import app.adapter.BaseItemAdapter;
 
 import android.content.ContentResolver;
 import android.graphics.Bitmap;
@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.BaseFragment;
 
-import callback.ItemCallback;
+import app.callback.ItemCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -31,7 +31,7 @@ import app.gallery.VideoListHandler;
 import java.io.InputStream;
 
 import app.gallery.actions.GalleryGiphyClickListener;
-import model.GifItem;
+import app.item.GifItem;
 import model.GifMeta;
 import runtime.Intrinsics;
 import viewmodel.ConverterViewModel;
@@ -42,7 +42,7 @@ import viewmodel.ConverterViewModel;
  */
 public final class ToolPickerFragment extends BaseFragment {
     public Me binding;
-    public final BaseItemAdapter adapter = new BaseItemAdapter();
+    public final BaseItemAdapter adapter = new app.gallery.list.PhotoItemFactory();
     public final ItemCallback itemClickListener = new ItemCallback() {
         @Override
         public final void onItemClick(int position, Object item) {
@@ -89,16 +89,16 @@ public final class ToolPickerFragment extends BaseFragment {
     }
 
     @Override
-    public final void E() {
-        this.G_3 = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void initViews() {
-        ConverterViewModel converterViewModel = new ViewModelProvider(P()).get(ConverterViewModel.class);
+        ConverterViewModel converterViewModel = new ViewModelProvider(requireActivity()).get(ConverterViewModel.class);
         this.viewModel = converterViewModel;
-        converterViewModel.gifItems.observe(s(), new VideoListHandler(this, 1));
+        converterViewModel.gifItems.observe(getViewLifecycleOwner(), new VideoListHandler(this, 1));
         Me me = this.binding;
         Intrinsics.checkNotNull(me);
         ((RecyclerView) me.e).setAdapter(this.adapter);
@@ -145,7 +145,7 @@ public final class ToolPickerFragment extends BaseFragment {
                 meta = new GifMeta();
             }
             Uri uri = gifItem.uri;
-            ContentResolver contentResolver = Q().getContentResolver();
+            ContentResolver contentResolver = requireContext().getContentResolver();
             BitmapFactory.Options options = new BitmapFactory.Options();
             // Only the bounds are read, so no pixel buffer is allocated for the image.
             options.inJustDecodeBounds = true;
@@ -159,7 +159,7 @@ public final class ToolPickerFragment extends BaseFragment {
             meta.width = options.outWidth;
             ConverterViewModel converterViewModel2 = this.viewModel;
             if (converterViewModel2 != null) {
-                converterViewModel2.updateMeta(uri, Q(), meta);
+                converterViewModel2.updateMeta(uri, requireContext(), meta);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;

@@ -6,9 +6,10 @@ import gif.FrameRange;
 
 import views.TrimBinding;
 
-import params.TrimRange;
+import model.TrimRange;
 
 import app.gallery.list.BitmapItemFactory;
+import app.trim.RangeEditFragment;
 import app.trim.TrimEventObserver;
 
 import android.os.Bundle;
@@ -40,15 +41,15 @@ public final class TrimFragment extends BaseToolFragment implements VideoRangeSl
         GCApp app = GCApp.instance;
         // The title is the two resource strings joined by "->".
         String string = GCApp.Companion.getApp().getResources().getString(2131951796);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = GCApp.Companion.getApp().getResources().getString(2131952060);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         return Strings.concat(string, "->", string2);
     }
 
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.f(inflater, "inflater");
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(2131558492, container, false);
         // missingId tracks the id checked last, so the exception names the first absent view.
         int missingId = R.id.cancel;
@@ -83,8 +84,8 @@ public final class TrimFragment extends BaseToolFragment implements VideoRangeSl
     }
 
     @Override
-    public final void E() {
-        super.E();
+    public final void onDestroyView() {
+        super.onDestroyView();
         TrimBinding trimBinding = this.binding;
         // The slider listener is cleared before the binding is dropped. A later slider callback
         // would otherwise reach onRangeChanged, and updateRangeLabels would fail on the null
@@ -102,8 +103,8 @@ public final class TrimFragment extends BaseToolFragment implements VideoRangeSl
         TrimBinding trimBinding = this.binding;
         Intrinsics.checkNotNull(trimBinding);
         ((RecyclerView) trimBinding.framesList).setAdapter(this.frameAdapter);
-        getViewModel().gifSource.observe(s(), new TrimEventObserver(1, this));
-        getViewModel().exportParam.observe(s(), new ExportParamObserver(this));
+        getViewModel().gifSource.observe(getViewLifecycleOwner(), new TrimEventObserver(1, this));
+        getViewModel().trimRange.observe(getViewLifecycleOwner(), new ExportParamObserver(this));
         // Unlike the two observers above, frames is registered with the fragment itself as owner.
         getViewModel().frames.observe(this, new GifFramesObserver(this));
         TrimBinding trimBinding2 = this.binding;
@@ -112,6 +113,10 @@ public final class TrimFragment extends BaseToolFragment implements VideoRangeSl
         TrimBinding trimBinding3 = this.binding;
         Intrinsics.checkNotNull(trimBinding3);
         ((VideoRangeSlider) trimBinding3.rangeSlider).setRangeChangeListener(this);
+        // Tapping a frame number opens the dialog that takes the range typed.
+        View.OnClickListener rangeEditOpener = view -> new RangeEditFragment().show(getParentFragmentManager(), "rangeEdit");
+        trimBinding3.trimStart.setOnClickListener(rangeEditOpener);
+        trimBinding3.trimStop.setOnClickListener(rangeEditOpener);
     }
 
     // Labels are 1-based; the length counts both ends of the range.
@@ -144,7 +149,7 @@ public final class TrimFragment extends BaseToolFragment implements VideoRangeSl
         // was, and only start and end come from the slider.
         trimRange.start = start;
         trimRange.end = end;
-        getViewModel().exportParam.k(this.exportParams);
+        getViewModel().trimRange.k(this.exportParams);
         updateRangeLabels(start, end);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zipoapps.premiumhelper.ui.rate.RateBarDialog;
 
 /**
- * Forwards any click to the dialog's Y method. The clicked view is ignored.
+ * Forwards any click to the dialog's dismiss method. The clicked view is ignored.
  */
 public final class DismissClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         m7.k_2.f(this.dialog, "this$0");
-        this.dialog.Y();
+        this.dialog.dismiss();
     }
 
 }

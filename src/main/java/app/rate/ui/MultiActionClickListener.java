@@ -14,8 +14,8 @@ import app.common.TrimHelper;
 import app.gif.databinding.ExportOptionsBinding;
 import app.gif.editor.ExportOptionsFragment;
 import app.gif.editor.GalleryLauncherFragment;
-import app.gif.model.ToggleState;
-import app.gif.viewmodel.ConverterViewModel;
+import app.export.ToggleState;
+import viewmodel.ConverterViewModel;
 import app.trim.OptionsFragment;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
@@ -47,8 +47,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
                 RateBarDialog dialog = (RateBarDialog) target;
                 m7.k_2.f(dialog, "this$0");
-                androidx.fragment.app.k_2 activity = dialog.P();
-                Bundle bundle = dialog.h;
+                androidx.fragment.app.FragmentActivity activity = dialog.requireActivity();
+                Bundle bundle = dialog.getArguments();
                 // False when the dialog has no arguments or lacks the rate_source key.
                 boolean fromRateSource = bundle != null ? bundle.getBoolean("rate_source", false) : false;
                 kotlinx.coroutines.e_2.b(D_2.d(activity), null, new e0_2(fromRateSource, activity, null), 3);
@@ -56,9 +56,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 dialog.e0(5, "rate");
                 z6.m_2 premiumHelper = z6.m_2.a_2.a();
                 premiumHelper.h.p("Rate_us_positive", new Bundle[0]);
-                // Set before Y runs, so the flag is already true while Y executes.
+                // Set before dismiss runs, so the flag is already true while dismiss executes.
                 dialog.r0 = true;
-                dialog.Y();
+                dialog.dismiss();
                 return;
             }
             case 1: {
@@ -96,23 +96,23 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 ToggleState toggleState = target.exportParams;
                 // A checked option maps to 1, anything else to 0.
-                if (((AppCompatRadioButton) binding.optionButton).isChecked()) {
-                    toggleState.value = 1;
+                if (((AppCompatRadioButton) binding.radioYes).isChecked()) {
+                    toggleState.mode = 1;
                 } else {
-                    toggleState.value = 0;
+                    toggleState.mode = 0;
                 }
                 ConverterViewModel viewModel = target.getViewModel();
                 m7.k_2.f(toggleState, "param");
                 // The same ToggleState object is mutated in place and then posted.
-                viewModel.exportParams.k(toggleState);
+                viewModel.toggleState.k(toggleState);
                 return;
             }
             case 3:  {
                 Fragment fragment = (GalleryLauncherFragment) target;
-                Intent intent = new Intent(fragment.Q(), ActivityGallery.class);
+                Intent intent = new Intent(fragment.requireContext(), ActivityGallery.class);
                 // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
                 intent.addFlags(67108864);
-                fragment.W(intent);
+                fragment.startActivity(intent);
                 return;
             }
             // Any action other than 0 to 3 treats target as a text field m_2 and calls u.

@@ -73,7 +73,7 @@ public final class RatingStarsClickListener implements View.OnClickListener {
         if (rating == 5) {
             View positiveView = outer.x0;
             if (positiveView != null) {
-                Context context = outer.Q();
+                Context context = outer.requireContext();
                 l_2 currentStyle = outer.u0;
                 Y6.i_2 defaultStyle = outer.F0;
                 // Uses the F0 default style when u0 is null.
@@ -89,7 +89,7 @@ public final class RatingStarsClickListener implements View.OnClickListener {
                         // Colors line up with the states below. Disabled gets alpha 176 of 255,
                         // about 69% opacity; enabled gets the full color.
                         int[] colors = new int[2];
-                        int color = D.a_2.b(outer.Q(), colorRes);
+                        int color = D.a_2.b(outer.requireContext(), colorRes);
                         // Disabled state uses the same color with reduced alpha
                         colors[0] = Color.argb(176, Color.red(color), Color.green(color), Color.blue(color));
                         colors[1] = color;

@@ -15,7 +15,7 @@ public abstract class BaseFragment extends Fragment {
 	 * Final: subclasses set up views in initViews, after the view exists.
 	 */
 	@Override
-    public final void M(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         k_2.f(view, "view");
         initViews();
     }

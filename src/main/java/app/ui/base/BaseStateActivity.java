@@ -2,6 +2,8 @@ package app.ui.base;
 
 import app.trim.ProgressDialogFragment;
 
+import progress.ProgressController;
+
 import androidx.lifecycle.LiveData;
 
 public abstract class BaseStateActivity extends BaseActivity {
@@ -31,10 +33,15 @@ public abstract class BaseStateActivity extends BaseActivity {
         if (viewModel != null) {
 			LiveData stateLiveData = viewModel.state;
             if (stateLiveData != null) {
-                stateLiveData.e(this, new StateObserver(this, 0));
+                stateLiveData.observe(this, new StateObserver(this, 0));
             }
         }
-        Object callback = new Object() {};
+        ProgressController.ProgressListener callback = new ProgressController.ProgressListener() {
+            @Override
+            public void onCancel() {
+                resetState();
+            }
+        };
         presenter.callback = callback;
     }
 

@@ -11,7 +11,7 @@ import l7.p_2;
 /**
  * Posts one StateEvent built from the captured fields to the view model's state.
  */
-@e7.e_2(c = "com.landeza.gifconverter.ui.common.BaseViewModel$setState$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.landeza.gifconverter.ui.common.BaseViewModel$setState$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
 
 public final class SetStateCoroutine extends h_2 implements p_2 {
 
@@ -55,7 +55,7 @@ public final class SetStateCoroutine extends h_2 implements p_2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        d7.a_2 suspended = d7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Y6.g_2.b(obj);
         // StateEvent takes payload first and type second, unlike this constructor.
         this.viewModel.state.k(new StateEvent(this.payload, this.type, this.extra));

@@ -1,6 +1,6 @@
 package app.ui.base;
 
-import app.converter.ConverterViewModel;
+import viewmodel.ConverterViewModel;
 import app.export.ToggleState;
 import app.frames.FrameItem;
 import app.gif.editor.FramePickerSheet;
@@ -85,7 +85,7 @@ public final class StateObserver implements z_2 {
 				FramePickerSheet framePickerSheet = (FramePickerSheet) this.target;
 				ConverterViewModel converterViewModel = framePickerSheet.viewModel;
 				if (converterViewModel != null) {
-					converterViewModel.frameData.i(framePickerSheet.readyObserver);
+					converterViewModel.toggleState.i(framePickerSheet.readyObserver);
 					framePickerSheet.selection = toggleState;
 					Iterator<Integer> it2 = toggleState.selectedIndices.iterator();
 					k_2.e(it2, "iterator(...)");

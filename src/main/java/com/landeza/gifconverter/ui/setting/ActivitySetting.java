@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import b1.a_2;
-import b1.r0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.landeza.gifconveter.R;
 
@@ -17,7 +17,7 @@ import h3.ActivityClickListener;
 
 import h9.ViewFinder;
 
-import o3.BaseActivity;
+import app.ui.base.BaseActivity;
 
 import x3.SettingFragment;
 
@@ -25,7 +25,7 @@ public final class ActivitySetting extends BaseActivity {
     public ActivityBinding binding;
 
     @Override
-    public final LinearLayout buildRootView() {
+    public final LinearLayout createContentView() {
         View view = getLayoutInflater().inflate(R.layout.activity_setting, null, false);
         // id follows each lookup, so the exception below names the first required view that is
         // missing: btn_back, then setting_container.
@@ -36,7 +36,7 @@ public final class ActivitySetting extends BaseActivity {
             FrameLayout settingContainer = (FrameLayout) ViewFinder.findChildView(view, R.id.setting_container);
             if (settingContainer != null) {
                 binding = new ActivityBinding((LinearLayout) view, btnBack, settingContainer, 14, 0);
-                LinearLayout root = binding.getRoot();
+                LinearLayout root = (LinearLayout) binding.getRoot();
                 return root;
             }
         }
@@ -48,11 +48,11 @@ public final class ActivitySetting extends BaseActivity {
 
     @Override
     public final void initViews() {
-        // Relies on buildRootView having already set binding; run first, this would throw a
+        // Relies on createContentView having already set binding; run first, this would throw a
         // NullPointerException.
         ActivityBinding binding = this.binding;
         ((AppCompatImageView) binding.firstView).setOnClickListener(new ActivityClickListener(5, this));
-        r0_2 fragmentManager = F.D();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         a_2 fragmentTransaction = new a_2(fragmentManager);
         fragmentTransaction.i(R.id.setting_container, new SettingFragment());
         fragmentTransaction.d(false);

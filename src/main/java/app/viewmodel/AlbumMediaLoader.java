@@ -1,0 +1,93 @@
+package app.viewmodel;
+
+import Y6.s_2;
+
+import android.content.ContentUris;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+
+import app.item.GifItem;
+import app.model.Album;
+
+import e7.h_2;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlinx.coroutines.A_2;
+
+import l7.p_2;
+
+/**
+ * Reads the device's GIFs from MediaStore, newest first. For an album it posts that album's media;
+ * without one it groups every GIF into albums by bucket and posts them (and the media itself when
+ * there is at most one album, since no album gets selected then).
+ */
+public final class AlbumMediaLoader extends h_2 implements p_2 {
+
+    public final GalleryViewModel viewModel;
+
+    public final Context context;
+
+    public final Album album;
+
+    public AlbumMediaLoader(GalleryViewModel viewModel, Context context, Album album, c7.d_2<? super AlbumMediaLoader> completion) {
+        super(2, (c7.d_2) completion);
+        this.viewModel = viewModel;
+        this.context = context;
+        this.album = album;
+    }
+
+    @Override
+    public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
+        return (c7.d_2<s_2>) (c7.d_2) new AlbumMediaLoader(this.viewModel, this.context, this.album, (c7.d_2) completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((AlbumMediaLoader) (Object) create((A_2) obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Y6.g_2.b(obj);
+        Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
+        String selection = MediaStore.Images.Media.MIME_TYPE + "=?";
+        String[] args = {"image/gif"};
+        if (this.album != null) {
+            selection += " AND " + MediaStore.Images.Media.BUCKET_ID + "=?";
+            args = new String[]{"image/gif", String.valueOf(this.album.id)};
+        }
+        ArrayList<Object> media = new ArrayList<>();
+        LinkedHashMap<Integer, Album> albums = new LinkedHashMap<>();
+        Cursor cursor = this.context.getContentResolver().query(contentUri, projection, selection, args, MediaStore.Images.Media.DATE_ADDED + " DESC");
+        if (cursor != null) {
+            try {
+                while (cursor.moveToNext()) {
+                    Uri uri = ContentUris.withAppendedId(contentUri, cursor.getLong(0));
+                    media.add(new GifItem(uri));
+                    int bucketId = cursor.getInt(1);
+                    Album bucket = albums.get(bucketId);
+                    if (bucket == null) {
+                        // The newest GIF of a bucket is its cover.
+                        bucket = new Album(bucketId, cursor.getString(2), uri, this.viewModel.mediaType);
+                        albums.put(bucketId, bucket);
+                    }
+                    bucket.count++;
+                }
+            } finally {
+                cursor.close();
+            }
+        }
+        if (this.album != null || albums.size() <= 1) {
+            this.viewModel.mediaItems.k(media);
+        }
+        if (this.album == null) {
+            this.viewModel.albums.k(new ArrayList<>(albums.values()));
+        }
+        return s_2.a;
+    }
+}

@@ -1,0 +1,94 @@
+// Stand-in for the premium helper library's contact-support screen: a message field and a send button; sending opens the mail app.
+package com.zipoapps.premiumhelper.ui.support;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+
+import Y6.s_2;
+
+import app.support.ContactSupportClickListener;
+
+import e7.h_2;
+
+import l7.p_2;
+
+public class ContactSupportActivity extends ComponentActivity {
+    /** Read by the send listener; holds no state here. */
+    public static int f;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String subject = String.valueOf(getApplicationInfo().loadLabel(getPackageManager()));
+        EditText message = new EditText(this);
+        Button send = new Button(this);
+        send.setText(android.R.string.ok);
+        send.setEnabled(false);
+        message.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                send.setEnabled(s.length() > 0);
+                send.setOnClickListener(new ContactSupportClickListener(ContactSupportActivity.this, subject, s.toString()));
+            }
+        });
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.addView(message);
+        root.addView(send);
+        setContentView(root);
+    }
+
+    /** The send job: hands the subject and message to the mail app and closes the screen. */
+    public static final class c extends h_2 implements p_2 {
+        public final ContactSupportActivity activity;
+
+        public final String subject;
+
+        public final String message;
+
+        public c(ContactSupportActivity activity, String subject, String message, c7.d_2<? super c> completion) {
+            super(2, (c7.d_2) completion);
+            this.activity = activity;
+            this.subject = subject;
+            this.message = message;
+        }
+
+        @Override
+        public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
+            return (c7.d_2<s_2>) (c7.d_2) new c(this.activity, this.subject, this.message, (c7.d_2) completion);
+        }
+
+        @Override
+        public final Object invoke(Object obj, Object obj2) {
+            return ((c) (Object) create(obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            Y6.g_2.b(obj);
+            String email = activity.getIntent().getStringExtra("email");
+            Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (email != null ? email : "")));
+            intent.putExtra(Intent.EXTRA_SUBJECT, subject);
+            intent.putExtra(Intent.EXTRA_TEXT, message);
+            activity.startActivity(intent);
+            activity.finish();
+            return s_2.a;
+        }
+    }
+}

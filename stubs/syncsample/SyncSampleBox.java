@@ -1,0 +1,18 @@
+// Stand-in for the video library's H.264 encoder (renamed): hands frames on to jcodec's H264Encoder.
+package syncsample;
+
+import encoding.CodecEncoder;
+
+import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.common.VideoEncoder;
+
+import timetosample.TimeToSampleBox;
+
+public final class SyncSampleBox extends CodecEncoder {
+    public TimeToSampleBox timeToSampleBox;
+
+    @Override
+    protected VideoEncoder createCodec() {
+        return new H264Encoder(this.timeToSampleBox);
+    }
+}
