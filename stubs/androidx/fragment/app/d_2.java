@@ -24,7 +24,8 @@ public class d_2 extends DialogFragment {
         }
     }
 
+    // Shown at once (not on the next loop), so a state event right behind finds the dialog added.
     public final void d0(FragmentManager manager, String tag) {
-        show(manager, tag);
+        showNow(manager, tag);
     }
 }

@@ -36,7 +36,7 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
      */
     public boolean showProgress = true;
     public final AtomicBoolean cancelled = new AtomicBoolean(false);
-    /** Set from show until the owner dismisses the dialog, so one state 0 event shows it once. */
+    /** Set from showNow until the owner dismisses the dialog, so one state 0 event shows it once. */
     public final AtomicBoolean showing = new AtomicBoolean(false);
 
     public ProgressDialogBinding binding;
@@ -96,9 +96,9 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
     }
 
     @Override
-    public final void show(FragmentManager manager, String tag) {
+    public final void showNow(FragmentManager manager, String tag) {
         this.showing.set(true);
-        super.show(manager, tag);
+        super.showNow(manager, tag);
     }
 
     @Override

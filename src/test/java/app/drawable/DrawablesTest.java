@@ -2,37 +2,60 @@ package app.drawable;
 
 import static org.junit.Assert.*;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.NinePatch;
-import android.graphics.Rect;
+import android.graphics.*;
 import android.graphics.drawable.Drawable;
 
 import app.drawable.CircleDrawable.Params;
 
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowCanvas.CirclePaintHistoryEvent;
+import org.robolectric.shadows.ShadowLegacyCanvas;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class DrawablesTest {
+public class DrawablesTest implements Drawable.Callback {
 
-    private static Bitmap draw(Drawable drawable, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        drawable.draw(new Canvas(bitmap));
-        return bitmap;
+    /** ShadowLegacyCanvas records circles but not drawRect(RectF) or drawPatch. */
+    static final class Recorder extends Canvas {
+        Object at;
+        NinePatch patch;
+        Paint paint;
+        @Override public void drawRect(RectF r, Paint p) { at = new RectF(r); paint = new Paint(p); }
+        @Override public void drawPatch(NinePatch n, Rect r, Paint p) { at = new Rect(r); patch = n; paint = new Paint(p); }
     }
 
-    private static void assertNear(int expected, int actual) {
-        for (int shift = 0; shift < 32; shift += 8) {
-            assertEquals(expected >>> shift & 255, actual >>> shift & 255, 8);
-        }
+    static final int[] RED_BLUE = {Color.RED, Color.BLUE};
+    int invalidated; // a drawable holds its callback weakly
+    public void invalidateDrawable(Drawable who) { invalidated++; }
+    public void scheduleDrawable(Drawable who, Runnable what, long when) { }
+    public void unscheduleDrawable(Drawable who, Runnable what) { }
+
+    static Recorder draw(Drawable drawable) {
+        Recorder canvas = new Recorder();
+        drawable.draw(canvas);
+        return canvas;
+    }
+
+    static ShadowLegacyCanvas circles(Drawable drawable) {
+        return Shadow.extract(draw(drawable));
+    }
+
+    static void assertCircle(CirclePaintHistoryEvent circle, float x, float y, Paint.Style style, int color) {
+        assertArrayEquals(new float[] {x, y, 12.3f}, new float[] {circle.centerX, circle.centerY, circle.radius}, 0);
+        assertEquals(style, circle.paint.getStyle());
+        assertEquals(color, circle.paint.getColor());
+        assertNull(circle.paint.getColorFilter());
+    }
+
+    /** No legacy LinearGradient shadow exists: read what its constructor kept. */
+    static void assertGradient(Paint paint, float... ends) {
+        String[] names = {"mX0", "mY0", "mX1", "mY1"};
+        Shader shader = paint.getShader();
+        for (int i = 0; i < 4; i++) assertEquals(ends[i], ReflectionHelpers.<Float>getField(shader, names[i]), 1e-4f);
+        assertArrayEquals(new long[] {Color.pack(RED_BLUE[0]), Color.pack(RED_BLUE[1])}, ReflectionHelpers.getField(shader, "mColorLongs"));
     }
 
     @Test
@@ -41,14 +64,18 @@ public class DrawablesTest {
         assertEquals(24, circle.getIntrinsicWidth());
         assertEquals(24, circle.getIntrinsicHeight());
         assertEquals(new Rect(0, 0, 25, 25), circle.getBounds());
-        circle.setAlpha(0); // ignored
-        Bitmap bitmap = draw(circle, 25, 25);
-        assertEquals(Color.RED, bitmap.getPixel(12, 12));
-        assertEquals(Color.BLUE, bitmap.getPixel(12, 0));
-        assertEquals(0, bitmap.getPixel(0, 0));
+        circle.setAlpha(0); // both ignored
+        circle.setColorFilter(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC));
+        ShadowLegacyCanvas canvas = circles(circle);
+        assertEquals(2, canvas.getCirclePaintHistoryCount());
+        assertCircle(canvas.getDrawnCircle(0), 12.5f, 12.5f, Paint.Style.FILL, Color.RED);
+        assertCircle(canvas.getDrawnCircle(1), 12.5f, 12.5f, Paint.Style.STROKE, Color.BLUE);
+        assertEquals(2f, canvas.getDrawnCircle(1).paint.getStrokeWidth(), 0);
+        circle.setBounds(10, 20, 50, 40);
+        assertCircle(circles(circle).getDrawnCircle(0), 30, 30, Paint.Style.FILL, Color.RED);
         // An outline needs both its colour and its width.
-        assertEquals(0, Color.blue(draw(new CircleDrawable(new Params(12.3f, Color.RED, null, 2f)), 25, 25).getPixel(12, 0)));
-        assertEquals(0, Color.blue(draw(new CircleDrawable(new Params(12.3f, Color.RED, Color.BLUE, null)), 25, 25).getPixel(12, 0)));
+        assertEquals(1, circles(new CircleDrawable(new Params(12.3f, Color.RED, null, 2f))).getCirclePaintHistoryCount());
+        assertEquals(1, circles(new CircleDrawable(new Params(12.3f, Color.RED, Color.BLUE, null))).getCirclePaintHistoryCount());
         // The radius is cut to whole pixels before doubling.
         CircleDrawable wider = new CircleDrawable(new Params(12.7f, 0, null, null));
         assertEquals(24, wider.getIntrinsicWidth());
@@ -66,53 +93,39 @@ public class DrawablesTest {
 
     @Test
     public void gradientFollowsItsAngleBoundsAndAlpha() {
-        GradientRectDrawable gradient = new GradientRectDrawable(0f, new int[] {Color.RED, Color.BLUE});
-        assertEquals(0, draw(gradient, 10, 10).getPixel(5, 5)); // no bounds yet
+        GradientRectDrawable gradient = new GradientRectDrawable(0f, RED_BLUE);
+        Recorder canvas = draw(gradient); // no bounds yet
+        assertEquals(new RectF(), canvas.at);
+        assertNull(canvas.paint.getShader());
         gradient.setBounds(0, 0, 100, 10);
-        Bitmap bitmap = draw(gradient, 100, 10);
-        assertNear(Color.RED, bitmap.getPixel(0, 5));
-        assertNear(Color.BLUE, bitmap.getPixel(99, 5));
+        canvas = draw(gradient);
+        assertEquals(new RectF(0, 0, 100, 10), canvas.at);
+        assertGradient(canvas.paint, 0, 5, 100, 5);
         gradient.setBounds(0, 0, 50, 10);
-        bitmap = draw(gradient, 100, 10);
-        assertNear(Color.BLUE, bitmap.getPixel(49, 5));
-        assertEquals(0, bitmap.getPixel(60, 5));
+        canvas = draw(gradient);
+        assertEquals(new RectF(0, 0, 50, 10), canvas.at);
+        assertGradient(canvas.paint, 0, 5, 50, 5);
 
-        GradientRectDrawable upward = new GradientRectDrawable(90f, new int[] {Color.RED, Color.BLUE});
+        GradientRectDrawable upward = new GradientRectDrawable(90f, RED_BLUE);
         upward.setBounds(0, 0, 10, 100);
-        bitmap = draw(upward, 10, 100);
-        assertNear(Color.RED, bitmap.getPixel(5, 99));
-        assertNear(Color.BLUE, bitmap.getPixel(5, 0));
+        assertGradient(draw(upward).paint, 5, 100, 5, 0);
         // A new alpha invalidates the drawable and shows on the next draw.
-        int[] invalidated = {0};
-        Drawable.Callback callback = new Drawable.Callback() {
-            public void invalidateDrawable(Drawable who) { invalidated[0]++; }
-            public void scheduleDrawable(Drawable who, Runnable what, long when) { }
-            public void unscheduleDrawable(Drawable who, Runnable what) { }
-        };
-        upward.setCallback(callback);
+        upward.setCallback(this);
         upward.setAlpha(128);
-        assertEquals(1, invalidated[0]);
-        assertNear(Color.argb(128, 255, 0, 0), draw(upward, 10, 100).getPixel(5, 99));
+        assertEquals(1, invalidated);
+        assertEquals(128, draw(upward).paint.getAlpha());
     }
 
     @Test
     public void ninePatchStretchesToTheBoundsSizeFromTheOrigin() {
         NinePatchDrawable drawable = new NinePatchDrawable();
         drawable.setBounds(5, 5, 15, 15);
-        assertEquals(0, draw(drawable, 20, 20).getPixel(8, 8)); // no patch yet
-        // A 3x3 green bitmap with a Res_png_9patch chunk: stretchable middle row and column.
-        Bitmap source = Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888);
-        source.eraseColor(Color.GREEN);
-        ByteBuffer chunk = ByteBuffer.allocate(84).order(ByteOrder.nativeOrder()).put(new byte[] {0, 2, 2, 9});
-        for (int value : new int[] {32, 40, 0, 0, 0, 0, 48, 1, 2, 1, 2, 1, 1, 1, 1, 1, 1, 1, 1, 1}) {
-            chunk.putInt(value); // offsets, paddings, colours offset, x and y divs, nine NO_COLOR
-        }
-        drawable.ninePatch = new NinePatch(source, chunk.array());
-        Bitmap bitmap = draw(drawable, 20, 20);
-        assertEquals(Color.GREEN, bitmap.getPixel(0, 0));
-        assertEquals(Color.GREEN, bitmap.getPixel(9, 9));
-        assertEquals(0, bitmap.getPixel(12, 12));
+        assertNull(draw(drawable).paint); // no patch yet
+        drawable.ninePatch = new NinePatch(Bitmap.createBitmap(3, 3, Bitmap.Config.ARGB_8888), null);
         drawable.setAlpha(128);
-        assertEquals(128, Color.alpha(draw(drawable, 20, 20).getPixel(5, 5)), 2);
+        Recorder canvas = draw(drawable);
+        assertSame(drawable.ninePatch, canvas.patch);
+        assertEquals(new Rect(0, 0, 10, 10), canvas.at);
+        assertEquals(128, canvas.paint.getAlpha());
     }
 }
