@@ -1,6 +1,7 @@
 package app.drawable;
 
 import static org.junit.Assert.*;
+import static org.robolectric.util.ReflectionHelpers.getField;
 
 import android.graphics.*;
 import android.graphics.drawable.Drawable;
@@ -13,7 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowCanvas.CirclePaintHistoryEvent;
 import org.robolectric.shadows.ShadowLegacyCanvas;
-import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrawablesTest implements Drawable.Callback {
@@ -27,35 +27,25 @@ public class DrawablesTest implements Drawable.Callback {
         @Override public void drawPatch(NinePatch n, Rect r, Paint p) { at = new Rect(r); patch = n; paint = new Paint(p); }
     }
 
-    static final int[] RED_BLUE = {Color.RED, Color.BLUE};
     int invalidated; // a drawable holds its callback weakly
     public void invalidateDrawable(Drawable who) { invalidated++; }
     public void scheduleDrawable(Drawable who, Runnable what, long when) { }
     public void unscheduleDrawable(Drawable who, Runnable what) { }
 
-    static Recorder draw(Drawable drawable) {
-        Recorder canvas = new Recorder();
-        drawable.draw(canvas);
-        return canvas;
-    }
+    static Recorder draw(Drawable drawable) { Recorder canvas = new Recorder(); drawable.draw(canvas); return canvas; }
 
-    static ShadowLegacyCanvas circles(Drawable drawable) {
-        return Shadow.extract(draw(drawable));
-    }
+    static ShadowLegacyCanvas circles(Drawable drawable) { return Shadow.extract(draw(drawable)); }
 
-    static void assertCircle(CirclePaintHistoryEvent circle, float x, float y, Paint.Style style, int color) {
-        assertArrayEquals(new float[] {x, y, 12.3f}, new float[] {circle.centerX, circle.centerY, circle.radius}, 0);
-        assertEquals(style, circle.paint.getStyle());
-        assertEquals(color, circle.paint.getColor());
-        assertNull(circle.paint.getColorFilter());
+    static void assertCircle(CirclePaintHistoryEvent c, float x, float y, Paint.Style style, int color) {
+        assertArrayEquals(new Object[] {x, y, 12.3f, style, color, null},
+                new Object[] {c.centerX, c.centerY, c.radius, c.paint.getStyle(), c.paint.getColor(), c.paint.getColorFilter()});
     }
 
     /** No legacy LinearGradient shadow exists: read what its constructor kept. */
     static void assertGradient(Paint paint, float... ends) {
-        String[] names = {"mX0", "mY0", "mX1", "mY1"};
-        Shader shader = paint.getShader();
-        for (int i = 0; i < 4; i++) assertEquals(ends[i], ReflectionHelpers.<Float>getField(shader, names[i]), 1e-4f);
-        assertArrayEquals(new long[] {Color.pack(RED_BLUE[0]), Color.pack(RED_BLUE[1])}, ReflectionHelpers.getField(shader, "mColorLongs"));
+        Shader s = paint.getShader();
+        assertArrayEquals(ends, new float[] {getField(s, "mX0"), getField(s, "mY0"), getField(s, "mX1"), getField(s, "mY1")}, 1e-4f);
+        assertArrayEquals(new long[] {Color.pack(Color.RED), Color.pack(Color.BLUE)}, getField(s, "mColorLongs"));
     }
 
     @Test
@@ -64,13 +54,14 @@ public class DrawablesTest implements Drawable.Callback {
         assertEquals(24, circle.getIntrinsicWidth());
         assertEquals(24, circle.getIntrinsicHeight());
         assertEquals(new Rect(0, 0, 25, 25), circle.getBounds());
-        circle.setAlpha(0); // both ignored
+        circle.setAlpha(100); // both ignored
         circle.setColorFilter(new PorterDuffColorFilter(Color.GREEN, PorterDuff.Mode.SRC));
         ShadowLegacyCanvas canvas = circles(circle);
         assertEquals(2, canvas.getCirclePaintHistoryCount());
         assertCircle(canvas.getDrawnCircle(0), 12.5f, 12.5f, Paint.Style.FILL, Color.RED);
         assertCircle(canvas.getDrawnCircle(1), 12.5f, 12.5f, Paint.Style.STROKE, Color.BLUE);
         assertEquals(2f, canvas.getDrawnCircle(1).paint.getStrokeWidth(), 0);
+        assertNotEquals(100, canvas.getDrawnCircle(1).paint.getAlpha()); // draw re-colours only the fill
         circle.setBounds(10, 20, 50, 40);
         assertCircle(circles(circle).getDrawnCircle(0), 30, 30, Paint.Style.FILL, Color.RED);
         // An outline needs both its colour and its width.
@@ -93,7 +84,7 @@ public class DrawablesTest implements Drawable.Callback {
 
     @Test
     public void gradientFollowsItsAngleBoundsAndAlpha() {
-        GradientRectDrawable gradient = new GradientRectDrawable(0f, RED_BLUE);
+        GradientRectDrawable gradient = new GradientRectDrawable(0f, new int[] {Color.RED, Color.BLUE});
         Recorder canvas = draw(gradient); // no bounds yet
         assertEquals(new RectF(), canvas.at);
         assertNull(canvas.paint.getShader());
@@ -106,7 +97,7 @@ public class DrawablesTest implements Drawable.Callback {
         assertEquals(new RectF(0, 0, 50, 10), canvas.at);
         assertGradient(canvas.paint, 0, 5, 50, 5);
 
-        GradientRectDrawable upward = new GradientRectDrawable(90f, RED_BLUE);
+        GradientRectDrawable upward = new GradientRectDrawable(90f, new int[] {Color.RED, Color.BLUE});
         upward.setBounds(0, 0, 10, 100);
         assertGradient(draw(upward).paint, 5, 100, 5, 0);
         // A new alpha invalidates the drawable and shows on the next draw.
