@@ -129,18 +129,23 @@ public class RemoteSearchTest {
     @Test
     public void aPageOfTwoShowsFailedLoadsEndAndEveryQueryWordMatchesAnyCase() throws Exception {
         openTenor(1);
+        // Switching source loads trending twice (the cleared query and the refresh); a search
+        // answered after both leaves the grid settled.
+        SearchView search = grid.binding.searchView;
+        search.setQuery("sleep", true);
+        waitFor(() -> grid.adapter.items.size() == 1 && item(0).equals("cat-sleep.gif"));
         // Three served files never give an appended page of two: post one as GifSearch does.
         TenorItem dog = new TenorItem(server.getBaseUrl() + "files/dog-run.gif", null, true);
         gallery.getViewModel().infoAppend.setValue(new ArrayList<>(Arrays.asList(dog, dog)));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rv = grid.binding.recyclerView;
+        assertEquals(3, grid.adapter.items.size());
         assertEquals(3, rv.getChildCount());
         assertNotNull(rv.findViewHolderForAdapterPosition(2));
 
         System.clearProperty(GifSearch.SETTING);
         scroll();
         assertEquals(3, grid.adapter.items.size());
-        SearchView search = grid.binding.searchView;
         search.setQuery("dog", true);
         waitFor(() -> grid.binding.emptyContainer.getVisibility() == View.VISIBLE);
 
