@@ -1,11 +1,10 @@
-// Stand-in for the premium helper's secret-settings access check: granted only by a grant stored for this app; nothing here grants it.
+// Stand-in for the premium helper's secret-settings access check: the library's grant is not rebuilt, so access is always refused.
 package security;
 
 import android.content.Context;
 
 public final class SecretSettingsAccess {
     public static boolean isGranted(Context context) {
-        return context.getSharedPreferences("premium_helper_data", Context.MODE_PRIVATE)
-                .getBoolean("secret_settings_access", false);
+        return false;
     }
 }
