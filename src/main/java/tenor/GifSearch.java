@@ -1,5 +1,8 @@
 package tenor;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import app.model.MediaSource;
 import app.viewmodel.GalleryViewModel;
 
@@ -20,7 +23,8 @@ import org.json.JSONObject;
 /**
  * The gallery's Tenor / Giphy side. The services' base url is the setting gif.service.url (a
  * system property the run or test sets). A fresh list goes to infoList, a further page to
- * infoAppend; a failed fresh load posts loading, which shows the empty view.
+ * infoAppend; a failed fresh load posts loading, which shows the empty view. An answer for a
+ * source that is no longer shown is dropped.
  */
 public final class GifSearch {
     public static final String SETTING = "gif.service.url";
@@ -28,6 +32,8 @@ public final class GifSearch {
     private static final ExecutorService WORKER = Executors.newSingleThreadExecutor();
 
     public final GalleryViewModel viewModel;
+    /** Answers reach the grid on the main thread, and only while the source they were asked for is shown. */
+    private final Handler main = new Handler(Looper.getMainLooper());
     /** Empty means the trending list. */
     private String query = "";
     /** Position of the next page; empty after the last page. */
@@ -38,31 +44,33 @@ public final class GifSearch {
     }
 
     public void load(String words) {
-        boolean fromTenor = viewModel.mediaSource.getValue() == MediaSource.SOURCE_TENOR;
+        MediaSource source = viewModel.mediaSource.getValue();
         WORKER.execute(() -> {
             query = words;
             next = "";
             try {
-                viewModel.infoList.postValue(fetch(fromTenor, "0"));
+                ArrayList<Object> items = fetch(source == MediaSource.SOURCE_TENOR, "0");
+                main.post(() -> { if (viewModel.mediaSource.getValue() == source) viewModel.infoList.setValue(items); });
             } catch (IOException | JSONException e) {
-                viewModel.loading.postValue(false);
+                main.post(() -> { if (viewModel.mediaSource.getValue() == source) viewModel.loading.setValue(false); });
             }
         });
     }
 
-    /** The next page of the current list; nothing more appends an empty page. */
+    /** The next page of the current list; nothing more, or another source shown by then, appends an empty page. */
     public void loadMore() {
-        boolean fromTenor = viewModel.mediaSource.getValue() == MediaSource.SOURCE_TENOR;
+        MediaSource source = viewModel.mediaSource.getValue();
         WORKER.execute(() -> {
             ArrayList<Object> items = new ArrayList<>();
             if (!next.isEmpty()) {
                 try {
-                    items = fetch(fromTenor, next);
+                    items = fetch(source == MediaSource.SOURCE_TENOR, next);
                 } catch (IOException | JSONException e) {
                     next = "";
                 }
             }
-            viewModel.infoAppend.postValue(items);
+            ArrayList<Object> page = items;
+            main.post(() -> viewModel.infoAppend.setValue(viewModel.mediaSource.getValue() == source ? page : new ArrayList<>()));
         });
     }
 

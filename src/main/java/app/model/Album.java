@@ -13,7 +13,6 @@ public final class Album {
     public int count;
     public final Uri cover;
     public final MediaType mediaType;
-    public boolean badgeVisible;
     public boolean selected;
 
     public Album(int id, String name, Uri cover, MediaType mediaType) {

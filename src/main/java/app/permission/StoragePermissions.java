@@ -3,6 +3,7 @@ package app.permission;
 import app.util.PermissionUtils;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Build;
 
 import com.zipoapps.permissions.MultiplePermissionsRequester;
@@ -21,7 +22,7 @@ public final class StoragePermissions {
         STORAGE_PERMISSIONS = sdkVersion >= 33 ? new String[]{"android.permission.READ_MEDIA_IMAGES", "android.permission.READ_MEDIA_VIDEO"} : (sdkVersion >= 29 ? 1 : 0) != 0 ? new String[]{"android.permission.READ_EXTERNAL_STORAGE"} : new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"};
     }
 
-    public static boolean hasStoragePermissions(Activity activity) {
+    public static boolean hasStoragePermissions(Context activity) {
         Intrinsics.f(activity, "activity");
         String[] strArr = STORAGE_PERMISSIONS;
         int length = strArr.length;

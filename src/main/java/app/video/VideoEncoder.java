@@ -409,10 +409,9 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     FileChannel channel = new FileOutputStream(file).getChannel();
                     fileChannelSink = new FileChannelSink(channel);
                 }
-                // Unlike the codec path, this uses the raw source rate without the 0-to-1
-                // substitution.
+                // As on the codec path, a reported rate of 0 becomes 1.
                 int trackFrameRate = (int) getImageSource().getFrameRate();
-                VideoTrackSource source = new VideoTrackSource(trackFrameRate, 1);
+                VideoTrackSource source = new VideoTrackSource(trackFrameRate == 0 ? 1 : trackFrameRate, 1);
                 ContainerFormat mp4Format = ContainerFormat.MP4;
                 CodecFormat codecFormat = CodecFormat.SYNC_SAMPLE;
                 MovieBuilder movieBuilder = new MovieBuilder();

@@ -14,6 +14,7 @@ import app.permission.StoragePermissions;
 
 import com.landeza.gifconverter.GCApp;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,7 +51,7 @@ public final class GalleryViewModel extends ViewModel {
         kotlinx.coroutines.e_2.b(Z0_2.n(this), null, new AlbumMediaLoader(this, GCApp.AppContextHolder.getContext(), null, null), 3);
     }
 
-    // Remote sources (Tenor, Giphy) only: the search bar, paging and the trending list.
+    // Remote sources (Tenor, Giphy) only: the search bar and paging.
 
     public final void submitQuery(String query) {
         gifSearch.load(query);
@@ -64,11 +65,18 @@ public final class GalleryViewModel extends ViewModel {
         gifSearch.loadMore();
     }
 
+    /** Reloads the source that is shown: the device's media (none without storage permission), or the trending list. */
     public final void reload() {
-        gifSearch.load("");
+        if (mediaSource.getValue() != MediaSource.SOURCE_LOCAL) {
+            gifSearch.load("");
+        } else if (StoragePermissions.hasStoragePermissions(GCApp.AppContextHolder.getContext())) {
+            loadMedia(this.mediaType);
+        } else {
+            mediaItems.k(new ArrayList<>());
+        }
     }
 
     public final void refresh() {
-        gifSearch.load("");
+        reload();
     }
 }

@@ -78,6 +78,14 @@ public class ExportTest {
     }
 
     @Test
+    public void aGifSlowerThanOneFrameASecondExportsOneSampleAFrameAtOneASecond() throws Exception {
+        open(2, 30, 20, 3, 150);
+        TrakBox trak = track(output(), 30, 20);
+        assertEquals(3, trak.getSampleCount());
+        assertEquals(1, trak.getTimescale());
+    }
+
+    @Test
     public void trimTwoToFourKeepsThreeFrames() throws Exception {
         open(1, 30, 20);
         activity.findViewById(R.id.trim_start).performClick();
@@ -139,11 +147,15 @@ public class ExportTest {
         assertEquals(1, stts[0].getSampleDuration());
     }
 
-    // The gallery's intent on a GIF of 6 frames of w x h, 40 ms apart; then the tool's row is tapped.
     private void open(int tool, int w, int h) throws Exception {
+        open(tool, w, h, 6, 4);
+    }
+
+    // The gallery's intent on a GIF of count frames of w x h, delayCs hundredths apart; then the tool's row is tapped.
+    private void open(int tool, int w, int h, int count, int delayCs) throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         File file = new File(context.getCacheDir(), "t.gif");
-        Files.write(file.toPath(), gif(w, h, 6, 4));
+        Files.write(file.toPath(), gif(w, h, count, delayCs));
         Intent intent = new Intent(context, ActivityMediaViewerEx.class).setData(Uri.fromFile(file));
         intent.putExtra("EXTRA_MEDIA_TYPE", MediaType.MEDIA_GIF);
         activity = Robolectric.buildActivity(ActivityMediaViewerEx.class, intent).setup().get();

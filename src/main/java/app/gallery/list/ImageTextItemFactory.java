@@ -90,7 +90,7 @@ public final class ImageTextItemFactory extends BaseItemAdapter {
                 if (album.mediaType == MediaType.MEDIA_GIF) {
                     ((AppCompatTextView) binding.gifLabel).setVisibility(View.VISIBLE);
                 }
-                ((AppCompatImageView) binding.badge).setVisibility(album.badgeVisible ? View.VISIBLE : View.GONE);
+                ((AppCompatImageView) binding.badge).setVisibility(album.selected ? View.VISIBLE : View.GONE);
             }
         }
 

@@ -12,8 +12,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,37 +23,53 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.BaseItemAdapter;
 import app.gallery.GalleryBottomSheet;
+import app.gallery.list.UriItemFactory;
 import app.item.GifItem;
 import app.media.MediaType;
 import app.permission.StoragePermissions;
 
 import com.landeza.gifconverter.R;
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
+import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerExTest;
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity;
 
+import gifserver.GifServer;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import model.GifMeta;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
+import tenor.GifSearch;
+
 @RunWith(RobolectricTestRunner.class)
 public class ActivityGalleryTest {
     /** MediaStore rows: _id, bucket_id, bucket_display_name, mime_type (newest first). */
     static Object[][] rows = {};
+    /** The bytes every row's GIF reads as. */
+    static File file;
 
     /** MediaStore for the test: answers the loader's query from {@link #rows}. */
     public static class Media extends ContentProvider {
         @Override public boolean onCreate() { return true; }
         @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            if (projection == null) return null; // the viewer's name and size look-up: not served
             MatrixCursor cursor = new MatrixCursor(projection);
             for (Object[] row : rows) {
                 if (row[3].equals(args[0]) && (args.length < 2 || args[1].equals(row[1].toString()))) {
@@ -59,6 +77,9 @@ public class ActivityGalleryTest {
                 }
             }
             return cursor;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            return ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
         }
         @Override public String getType(Uri uri) { return null; }
         @Override public Uri insert(Uri uri, ContentValues values) { return null; }
@@ -69,17 +90,37 @@ public class ActivityGalleryTest {
     static final Object[] CAT = {1L, 4, "Camera", "image/gif"}, DOG = {2L, 4, "Camera", "image/gif"},
             PNG = {5L, 4, "Camera", "image/png"}, MEME = {3L, 9, "Downloads", "image/gif"};
 
-    private static ActivityGallery open(String[] granted, Object[]... seed) {
+    private GifServer server;
+
+    @After
+    public void tearDown() {
+        System.clearProperty(GifSearch.SETTING);
+        if (server != null) server.stop();
+    }
+
+    private static ActivityController<ActivityGallery> start(String[] granted, Object[]... seed) {
         rows = seed;
         Robolectric.buildContentProvider(Media.class).create("media");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
-        ActivityGallery gallery = Robolectric.buildActivity(ActivityGallery.class).setup().get();
+        ActivityController<ActivityGallery> gallery = Robolectric.buildActivity(ActivityGallery.class).setup();
         idle();
         return gallery;
     }
 
+    private static ActivityGallery open(String[] granted, Object[]... seed) {
+        return start(granted, seed).get();
+    }
+
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Gives a remote answer, had one been asked for, the time to arrive. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(10);
+            idle();
+        }
     }
 
     private static void click(ActivityGallery gallery, int id) {
@@ -103,7 +144,7 @@ public class ActivityGalleryTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Opens the album sheet, returns its rows' titles and counts, and taps row {@code pick}. */
+    /** Opens the album sheet, returns its rows' titles and counts (* where the badge shows), and taps row {@code pick}. */
     private static List<String> pickAlbum(ActivityGallery gallery, int pick) {
         click(gallery, R.id.albumSelector);
         GalleryBottomSheet sheet = (GalleryBottomSheet) gallery.getSupportFragmentManager().getFragments().stream()
@@ -111,7 +152,8 @@ public class ActivityGalleryTest {
         RecyclerView list = (RecyclerView) sheet.binding.recyclerView;
         List<String> shown = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            shown.add(text(list.getChildAt(i), R.id.album_title) + " " + text(list.getChildAt(i), R.id.album_count));
+            View row = list.getChildAt(i);
+            shown.add(text(row, R.id.album_title) + " " + text(row, R.id.album_count) + (row.findViewById(R.id.badge).getVisibility() == View.VISIBLE ? " *" : ""));
         }
         list.getChildAt(pick).performClick();
         idle();
@@ -125,7 +167,7 @@ public class ActivityGalleryTest {
         assertEquals("Camera", text(gallery.binding.root, R.id.albumName));
         assertEquals(Arrays.asList(gif(1), gif(2)), grid(gallery));
 
-        assertEquals(Arrays.asList("Camera 2", "Downloads 1"), pickAlbum(gallery, 1));
+        assertEquals(Arrays.asList("Camera 2 *", "Downloads 1"), pickAlbum(gallery, 1));
         assertEquals("Downloads", text(gallery.binding.root, R.id.albumName));
         assertEquals(Arrays.asList(gif(3)), grid(gallery));
 
@@ -135,6 +177,51 @@ public class ActivityGalleryTest {
         assertEquals(ActivityMediaViewerEx.class.getName(), viewer.getComponent().getClassName());
         assertEquals(gif(3), viewer.getDataString());
         assertEquals(MediaType.MEDIA_GIF, viewer.getSerializableExtra("EXTRA_MEDIA_TYPE"));
+    }
+
+    @Test
+    public void aMediaStoreGifShowsItsThumbnailAndOpensDecodedInTheViewer() throws Exception {
+        file = File.createTempFile("media", ".gif");
+        Files.write(file.toPath(), ActivityMediaViewerExTest.gif(10, 20, 30));
+        ActivityGallery gallery = open(StoragePermissions.STORAGE_PERMISSIONS, CAT);
+        RecyclerView grid = gallery.findViewById(R.id.recyclerView);
+        ImageView thumbnail = (ImageView) ((UriItemFactory.UriViewHolder) grid.findViewHolderForAdapterPosition(0)).binding.image;
+        RemoteSearchTest.waitFor(() -> thumbnail.getDrawable() != null);
+
+        grid.getChildAt(0).performClick();
+        ActivityMediaViewerEx viewer = ActivityMediaViewerExTest.open(shadowOf(gallery).getNextStartedActivity().getData());
+        GifMeta meta = viewer.getViewModel().gifMeta.getValue();
+        assertEquals(3, meta.frameCount);
+        assertEquals(2, meta.width);
+        assertEquals(2, meta.height);
+        assertFalse(viewer.isFinishing());
+    }
+
+    @Test
+    public void recreatedOnTheDeviceSourceTheGridKeepsTheDeviceGifsAndAsksNoRemoteService() throws Exception {
+        server = RemoteSearchTest.serve(1);
+        ActivityGallery gallery = start(StoragePermissions.STORAGE_PERMISSIONS, CAT, DOG).recreate().get();
+        settle();
+        assertEquals(Arrays.asList(gif(1), gif(2)), grid(gallery));
+        assertEquals(View.GONE, gallery.findViewById(R.id.emptyContainer).getVisibility());
+    }
+
+    @Test
+    public void deviceTappedBeforeTheTenorAnswerKeepsTheDeviceGrid() throws Exception {
+        server = RemoteSearchTest.serve(1);
+        ActivityGallery gallery = open(StoragePermissions.STORAGE_PERMISSIONS, CAT, DOG);
+        gallery.findViewById(R.id.sourceTenor).performClick();
+        click(gallery, R.id.sourceLocal);
+        settle();
+        assertEquals(View.GONE, gallery.findViewById(R.id.searchBar).getVisibility());
+        assertEquals(Arrays.asList(gif(1), gif(2)), grid(gallery));
+    }
+
+    @Test
+    public void theSheetBadgesTheShownAlbumOnlyAndTheBadgeMovesWithThePick() {
+        ActivityGallery gallery = open(StoragePermissions.STORAGE_PERMISSIONS, CAT, MEME);
+        assertEquals(Arrays.asList("Camera 1 *", "Downloads 1"), pickAlbum(gallery, 1));
+        assertEquals(Arrays.asList("Camera 1", "Downloads 1 *"), pickAlbum(gallery, 0));
     }
 
     @Test
