@@ -79,7 +79,7 @@ public final class CircleDrawable extends Drawable {
 
     @Override
     public int getOpacity() {
-        return -1;
+        return -3;
     }
 
     /**

@@ -31,7 +31,7 @@ public final class InfoAppendHandler implements Function1 {
         // items plus 10 new ones gives position 20.
         int size = arrayList.size();
         arrayList.addAll(list);
-        uriItemFactory.notifyItemInserted(size);
+        uriItemFactory.notifyItemRangeInserted(size, list.size());
         // The loading flag is cleared only after the new items are in the list.
         searchFragment.isLoadingMore = false;
         return Unit.INSTANCE;

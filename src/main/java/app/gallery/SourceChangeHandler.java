@@ -59,7 +59,8 @@ public final class SourceChangeHandler implements Observer {
         }
         GalleryLayoutBinding remoteListBinding = searchFragment.binding;
         Intrinsics.checkNotNull(remoteListBinding);
-        // Remote sources attach the fragment's scrollListener and show the search bar.
+        // Remote sources attach the fragment's scrollListener once and show the search bar.
+        remoteListBinding.recyclerView.removeOnScrollListener(searchFragment.scrollListener);
         remoteListBinding.recyclerView.addOnScrollListener(searchFragment.scrollListener);
         GalleryLayoutBinding remoteSearchBinding = searchFragment.binding;
         Intrinsics.checkNotNull(remoteSearchBinding);

@@ -122,6 +122,9 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
                 this.binding.progressBar.setVisibility(View.VISIBLE);
             }
             if (this.binding != null) {
+                this.binding.percentText.setVisibility(View.VISIBLE);
+            }
+            if (this.binding != null) {
                 this.binding.indeterminateBar.setVisibility(View.GONE);
             }
         } else {
@@ -130,9 +133,6 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
             }
             if (this.binding != null) {
                 this.binding.percentText.setVisibility(View.GONE);
-            }
-            if (this.binding != null) {
-                this.binding.root.setVisibility(View.GONE);
             }
             if (this.binding != null) {
                 this.binding.indeterminateBar.setVisibility(View.VISIBLE);

@@ -244,9 +244,9 @@ public final class VideoEncoder extends BaseVideoEncoder {
     }
 
     /**
-     * Stops and releases the codec, EGL, renderer and muxer, each only if present. Nulling the
-     * fields at the end makes a later call skip objects already released. Any exception is
-     * printed, not thrown.
+     * Stops and releases the codec, EGL, renderer and muxer, each only if present (the muxer is
+     * stopped only once started). Nulling the fields at the end makes a later call skip objects
+     * already released. Any exception is printed, not thrown.
      */
     public final void releaseEncoder() {
         try {
@@ -282,7 +282,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
             }
             this.renderer = null;
             MediaMuxer mediaMuxer = this.muxer;
-            if (mediaMuxer != null) {
+            if (mediaMuxer != null && this.muxerStarted) {
                 mediaMuxer.stop();
             }
             MediaMuxer mediaMuxer2 = this.muxer;

@@ -21,6 +21,8 @@ import app.ui.base.StateEvent;
 import com.landeza.gifconverter.R;
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
 
+import databinding.ProgressDialogBinding;
+
 import gif.GifSource;
 
 import java.io.ByteArrayOutputStream;
@@ -83,6 +85,19 @@ public class ExportTest {
         TrakBox trak = track(output(), 30, 20);
         assertEquals(3, trak.getSampleCount());
         assertEquals(1, trak.getTimescale());
+    }
+
+    @Test
+    public void aBooleanStartShowsTheSpinnerAndALaterPlainStartBringsBackThePercent() throws Exception {
+        open(2, 30, 20);
+        activity.getViewModel().state.k(new StateEvent(false, 0, null));
+        idle();
+        ProgressDialogBinding dialog = activity.presenter.binding;
+        assertTrue(dialog.indeterminateBar.isShown());
+        assertFalse(dialog.percentText.isShown());
+        activity.getViewModel().state.k(new StateEvent(null, 0, null));
+        assertTrue(dialog.percentText.isShown());
+        assertFalse(dialog.indeterminateBar.isShown());
     }
 
     @Test

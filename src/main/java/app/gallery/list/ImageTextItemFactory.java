@@ -87,9 +87,7 @@ public final class ImageTextItemFactory extends BaseItemAdapter {
 
                 ((AppCompatTextView) binding.title).setText(album.name);
                 ((AppCompatTextView) binding.count).setText(String.valueOf(album.count));
-                if (album.mediaType == MediaType.MEDIA_GIF) {
-                    ((AppCompatTextView) binding.gifLabel).setVisibility(View.VISIBLE);
-                }
+                ((AppCompatTextView) binding.gifLabel).setVisibility(album.mediaType == MediaType.MEDIA_GIF ? View.VISIBLE : View.GONE);
                 ((AppCompatImageView) binding.badge).setVisibility(album.selected ? View.VISIBLE : View.GONE);
             }
         }

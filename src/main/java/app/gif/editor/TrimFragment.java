@@ -105,8 +105,7 @@ public final class TrimFragment extends BaseToolFragment implements VideoRangeSl
         ((RecyclerView) trimBinding.framesList).setAdapter(this.frameAdapter);
         getViewModel().gifSource.observe(getViewLifecycleOwner(), new TrimEventObserver(1, this));
         getViewModel().trimRange.observe(getViewLifecycleOwner(), new ExportParamObserver(this));
-        // Unlike the two observers above, frames is registered with the fragment itself as owner.
-        getViewModel().frames.observe(this, new GifFramesObserver(this));
+        getViewModel().frames.observe(getViewLifecycleOwner(), new GifFramesObserver(this));
         TrimBinding trimBinding2 = this.binding;
         Intrinsics.checkNotNull(trimBinding2);
         ((AppCompatImageView) trimBinding2.cancelButton).setOnClickListener(new CancelClickListener(this, 3));

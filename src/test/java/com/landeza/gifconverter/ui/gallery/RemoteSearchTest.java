@@ -136,10 +136,15 @@ public class RemoteSearchTest {
         waitFor(() -> grid.adapter.items.size() == 1 && item(0).equals("cat-sleep.gif"));
         // Three served files never give an appended page of two: post one as GifSearch does.
         TenorItem dog = new TenorItem(server.getBaseUrl() + "files/dog-run.gif", null, true);
+        int[] announced = {0};
+        grid.adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override public void onItemRangeInserted(int start, int count) { announced[0] += count; }
+        });
         gallery.getViewModel().infoAppend.setValue(new ArrayList<>(Arrays.asList(dog, dog)));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
         RecyclerView rv = grid.binding.recyclerView;
         assertEquals(3, grid.adapter.items.size());
+        assertEquals(2, announced[0]);
         assertEquals(3, rv.getChildCount());
         assertNotNull(rv.findViewHolderForAdapterPosition(2));
 
