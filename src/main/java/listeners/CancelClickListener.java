@@ -30,7 +30,7 @@ public final class CancelClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                ((TrimFragment) this.target).getViewModel().selectedTool.k(0);
+                ((TrimFragment) this.target).getViewModel().selectedTool.setValue(0);
                 return;
         }
     }

@@ -2,15 +2,17 @@ package ui;
 
 import android.widget.Toast;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
 
-import scopes.ViewModelScopes;
-
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import model.FrameSource;
 
@@ -52,7 +54,7 @@ public final class ApplyStateAction implements Function0 {
         if (!frameSource.isValid()) {
             Toast.makeText(activityMediaViewerEx, frameSource.getErrorMessage(), Toast.LENGTH_LONG).show();
         } else {
-            e_2.b(ViewModelScopes.scopeOf(viewModel), null, new ApplyOperationJob(viewModel, frameSource, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyOperationJob(viewModel, frameSource, null));
         }
         return Unit.INSTANCE;
     }

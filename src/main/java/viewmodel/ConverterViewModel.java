@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.OpenableColumns;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -25,25 +25,25 @@ import model.TrimRange;
  * The editor's state, shared by the viewer activity and its fragments.
  */
 public final class ConverterViewModel extends BaseViewModel {
-    public final y_2<Uri> sourceUri = new y_2<>();
-    public final y_2<GifSource> gifSource = new y_2<>();
-    public final y_2<GifMeta> gifMeta = new y_2<>();
+    public final MutableLiveData<Uri> sourceUri = new MutableLiveData<>();
+    public final MutableLiveData<GifSource> gifSource = new MutableLiveData<>();
+    public final MutableLiveData<GifMeta> gifMeta = new MutableLiveData<>();
     /** The picker sheet's frames. */
-    public final y_2<ArrayList<FrameItem>> loadedFrames = new y_2<>();
+    public final MutableLiveData<ArrayList<FrameItem>> loadedFrames = new MutableLiveData<>();
     /** The trim page's frame strip. */
-    public final y_2<ArrayList<BitmapItem>> frames = new y_2<>();
+    public final MutableLiveData<ArrayList<BitmapItem>> frames = new MutableLiveData<>();
     /** The frames chosen for export. */
-    public final y_2<ToggleState> toggleState = new y_2<>();
-    public final y_2<TrimRange> trimRange = new y_2<>();
+    public final MutableLiveData<ToggleState> toggleState = new MutableLiveData<>();
+    public final MutableLiveData<TrimRange> trimRange = new MutableLiveData<>();
     /** The chosen tool's id: the operation to apply and the page shown (0 is the tool list). */
-    public final y_2<Integer> selectedTool = new y_2<>();
-    public final y_2<List<Uri>> gifItems = new y_2<>();
+    public final MutableLiveData<Integer> selectedTool = new MutableLiveData<>();
+    public final MutableLiveData<List<Uri>> gifItems = new MutableLiveData<>();
     /** true pauses the preview while the frame picker is open. */
-    public final y_2<Boolean> framePickerShown = new y_2<>();
+    public final MutableLiveData<Boolean> framePickerShown = new MutableLiveData<>();
     public boolean loadStarted;
 
     public ConverterViewModel() {
-        this.selectedTool.k(0);
+        this.selectedTool.setValue(0);
     }
 
     /** Fills the name, format and size of the GIF at uri into meta and posts it. */
@@ -76,6 +76,6 @@ public final class ConverterViewModel extends BaseViewModel {
             String format = type != null ? type.substring(type.indexOf('/') + 1) : name.substring(name.lastIndexOf('.') + 1);
             meta.format = format.toUpperCase(Locale.ROOT);
         }
-        this.gifMeta.k(meta);
+        this.gifMeta.setValue(meta);
     }
 }

@@ -113,7 +113,7 @@ public final class GalleryBottomSheet extends BottomSheetDialogFragment {
                 album.selected = true;
                 galleryViewModel.currentAlbum = album;
                 // Both currentAlbum and selectedAlbum end up holding the new album.
-                galleryViewModel.selectedAlbum.k(album);
+                galleryViewModel.selectedAlbum.setValue(album);
                 Dialog dialog = galleryBottomSheet.getDialog();
                 if (dialog instanceof BottomSheetDialog) {
                     boolean behaviorFlag = ((BottomSheetDialog) dialog).getBehavior().isHideable();

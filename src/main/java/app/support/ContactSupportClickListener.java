@@ -2,13 +2,15 @@ package app.support;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.zipoapps.premiumhelper.ui.support.ContactSupportActivity;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.e_2;
-
-import lifecycle.LifecycleScopes;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class ContactSupportClickListener implements View.OnClickListener {
     public final ContactSupportActivity activity;
@@ -23,11 +25,11 @@ public final class ContactSupportClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The work receives the LifecycleScopes scope of this activity, together with the subject
+        // The work receives the lifecycle scope of this activity, together with the subject
         // and message fixed when the listener was built.
         int activityFlag = ContactSupportActivity.f;
         ContactSupportActivity supportActivity = activity;
         Intrinsics.checkNotNullParameter(supportActivity, "this$0");
-        e_2.b(LifecycleScopes.scopeOf(supportActivity), null, new ContactSupportActivity.c(supportActivity, subject, message, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(supportActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContactSupportActivity.c(supportActivity, subject, message, null));
     }
 }

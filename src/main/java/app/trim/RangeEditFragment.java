@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.landeza.gifconverter.R;
 import com.zipoapps.premiumhelper.util.T_2;
@@ -38,7 +38,7 @@ public final class RangeEditFragment extends androidx.fragment.app.d_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k_2.f(inflater, "inflater");
         // The view model must be set before the observer below is registered, or the code throws.
-        this.viewModel = new S_2(P()).a(ConverterViewModel.class);
+        this.viewModel = new ViewModelProvider(requireActivity()).get(ConverterViewModel.class);
         // Inflated without a parent, so layout params from the container are not applied to the
         // root.
         final View inflated = inflater.inflate(R.layout.range_edit, null, false);
@@ -64,7 +64,7 @@ public final class RangeEditFragment extends androidx.fragment.app.d_2 {
                             if (viewModel != null) {
                                 // Registered on every view creation. Observer type 0 writes the
                                 // duration, start and end fields and then stores selectedRange.
-                                viewModel.trimRange.e(s(), new TrimEventObserver(0, this));
+                                viewModel.trimRange.observe(s(), new TrimEventObserver(0, this));
                                 RangeEditBinding binding2 = this.binding;
                                 if (binding2 != null) {
                                     binding2.cancelButton.setOnClickListener(new DialogClickListener(this, 1));

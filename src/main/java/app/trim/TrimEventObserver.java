@@ -2,7 +2,7 @@ package app.trim;
 
 import gif.GifSource;
 
-import scopes.ViewModelScopes;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import viewmodel.ConverterViewModel;
 
@@ -14,13 +14,15 @@ import model.TrimRange;
 
 import androidx.fragment.app.Fragment;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.landeza.gifconverter.widget.VideoRangeSlider;
 
 import views.TrimBinding;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import m7.k_2;
 
@@ -30,7 +32,7 @@ import databinding.RangeEditBinding;
  * One observer class serves two screens. The type decides how the incoming value is read and which
  * fragment it is cast to.
  */
-public final class TrimEventObserver implements z_2 {
+public final class TrimEventObserver implements Observer {
     public final int type;
     public final Fragment fragment;
 
@@ -40,7 +42,7 @@ public final class TrimEventObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object newVal) {
+    public final void onChanged(Object newVal) {
         // type 0 feeds the range edit dialog, any other type the trim screen
         switch (this.type) {
             case 0:
@@ -88,7 +90,7 @@ public final class TrimEventObserver implements z_2 {
                 trimRange.duration = i2 - 1;
                 trimFragment.rangeHolder = gifSource;
                 // The TrimRange held in exportParams is passed on itself, not a copy.
-                trimFragment.getViewModel().trimRange.k(trimRange);
+                trimFragment.getViewModel().trimRange.setValue(trimRange);
                 TrimBinding trimBinding = trimFragment.binding;
                 k_2.c(trimBinding);
                 // The slider's ticks and range use the step count minus one, which need not match
@@ -101,7 +103,7 @@ public final class TrimEventObserver implements z_2 {
                 ((VideoRangeSlider) trimBinding2.rangeSlider).setRange(0, i5);
                 final ConverterViewModel viewModel = trimFragment.getViewModel();
                 // Loading starts last, after the slider has been set up for the new source.
-                e_2.b(ViewModelScopes.scopeOf(viewModel), null, new LoadSourceCoroutine(viewModel, gifSource, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSourceCoroutine(viewModel, gifSource, null));
                 return;
         }
     }

@@ -16,7 +16,7 @@ import e7.h_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import l7.p_2;
 
@@ -47,7 +47,7 @@ public final class AlbumMediaLoader extends h_2 implements p_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlbumMediaLoader) (Object) create((A_2) obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+        return ((AlbumMediaLoader) (Object) create((CoroutineScope) obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
     }
 
     @Override
@@ -83,10 +83,10 @@ public final class AlbumMediaLoader extends h_2 implements p_2 {
             }
         }
         if (this.album != null || albums.size() <= 1) {
-            this.viewModel.mediaItems.k(media);
+            this.viewModel.mediaItems.setValue(media);
         }
         if (this.album == null) {
-            this.viewModel.albums.k(new ArrayList<>(albums.values()));
+            this.viewModel.albums.setValue(new ArrayList<>(albums.values()));
         }
         return s_2.a;
     }

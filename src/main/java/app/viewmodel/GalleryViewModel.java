@@ -1,11 +1,10 @@
 package app.viewmodel;
 
-import G5.Z0_2;
-
 import android.app.Activity;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.media.MediaType;
 import app.model.Album;
@@ -17,20 +16,25 @@ import com.landeza.gifconverter.GCApp;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * The gallery's state: the chosen source, the device's GIF albums, the selected album and the
  * media shown in the grid; remote sources post their results to infoList and infoAppend.
  */
 public final class GalleryViewModel extends ViewModel {
-    public final y_2<MediaSource> mediaSource = new y_2<>();
-    public final y_2<List<Album>> albums = new y_2<>();
-    public final y_2<Album> selectedAlbum = new y_2<>();
+    public final MutableLiveData<MediaSource> mediaSource = new MutableLiveData<>();
+    public final MutableLiveData<List<Album>> albums = new MutableLiveData<>();
+    public final MutableLiveData<Album> selectedAlbum = new MutableLiveData<>();
     /** The album flagged as selected; selectedAlbum posts it. */
     public Album currentAlbum;
-    public final y_2<List<Object>> mediaItems = new y_2<>();
-    public final y_2<Boolean> loading = new y_2<>();
-    public final y_2<List<Object>> infoList = new y_2<>();
-    public final y_2<List<Object>> infoAppend = new y_2<>();
+    public final MutableLiveData<List<Object>> mediaItems = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<List<Object>> infoList = new MutableLiveData<>();
+    public final MutableLiveData<List<Object>> infoAppend = new MutableLiveData<>();
     public MediaType mediaType = MediaType.MEDIA_GIF;
     public final tenor.GifSearch gifSearch = new tenor.GifSearch(this);
 
@@ -39,7 +43,7 @@ public final class GalleryViewModel extends ViewModel {
      * the grid asks a remote source for its list itself when it sees the change.
      */
     public final void selectSource(Activity activity, MediaSource source) {
-        this.mediaSource.k(source);
+        this.mediaSource.setValue(source);
         if (source == MediaSource.SOURCE_LOCAL && StoragePermissions.hasStoragePermissions(activity)) {
             loadMedia(this.mediaType);
         }
@@ -48,7 +52,7 @@ public final class GalleryViewModel extends ViewModel {
     /** Groups the device's media of this type into albums and posts them. */
     public final void loadMedia(MediaType type) {
         this.mediaType = type;
-        kotlinx.coroutines.e_2.b(Z0_2.n(this), null, new AlbumMediaLoader(this, GCApp.AppContextHolder.getContext(), null, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumMediaLoader(this, GCApp.AppContextHolder.getContext(), null, null));
     }
 
     // Remote sources (Tenor, Giphy) only: the search bar and paging.
@@ -72,7 +76,7 @@ public final class GalleryViewModel extends ViewModel {
         } else if (StoragePermissions.hasStoragePermissions(GCApp.AppContextHolder.getContext())) {
             loadMedia(this.mediaType);
         } else {
-            mediaItems.k(new ArrayList<>());
+            mediaItems.setValue(new ArrayList<>());
         }
     }
 

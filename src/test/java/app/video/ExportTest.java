@@ -90,12 +90,12 @@ public class ExportTest {
     @Test
     public void aBooleanStartShowsTheSpinnerAndALaterPlainStartBringsBackThePercent() throws Exception {
         open(2, 30, 20);
-        activity.getViewModel().state.k(new StateEvent(false, 0, null));
+        activity.getViewModel().state.setValue(new StateEvent(false, 0, null));
         idle();
         ProgressDialogBinding dialog = activity.presenter.binding;
         assertTrue(dialog.indeterminateBar.isShown());
         assertFalse(dialog.percentText.isShown());
-        activity.getViewModel().state.k(new StateEvent(null, 0, null));
+        activity.getViewModel().state.setValue(new StateEvent(null, 0, null));
         assertTrue(dialog.percentText.isShown());
         assertFalse(dialog.indeterminateBar.isShown());
     }

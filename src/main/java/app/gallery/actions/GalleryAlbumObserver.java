@@ -1,12 +1,11 @@
 package app.gallery.actions;
 
-import G5.Z0_2;
-
 import android.net.Uri;
 import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import com.google.android.gms.internal.ads.Al;
@@ -22,11 +21,16 @@ import m7.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Observes the selected album (mode 0), the export params (mode 1) and the
  * URI of the preview video (other modes).
  */
-public final class GalleryAlbumObserver implements z_2 {
+public final class GalleryAlbumObserver implements Observer {
     public final Object owner;
     public final int mode;
 
@@ -40,7 +44,7 @@ public final class GalleryAlbumObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object param1) {
+    public final void onChanged(Object param1) {
         switch (mode) {
             case 0: {
                 Album p = (Album) param1;
@@ -58,7 +62,7 @@ public final class GalleryAlbumObserver implements z_2 {
                 GalleryViewModel viewModel = a.getViewModel();
                 // Every album change starts a new AlbumMediaLoader, which gets the view model, the
                 // activity and the album.
-                kotlinx.coroutines.e_2.b(Z0_2.n(viewModel), null, new AlbumMediaLoader(viewModel, a, p, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AlbumMediaLoader(viewModel, a, p, null));
                 break;
             }
             case 1: {

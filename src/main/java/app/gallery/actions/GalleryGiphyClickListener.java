@@ -49,7 +49,7 @@ public final class GalleryGiphyClickListener implements android.view.View.OnClic
             case 1: {
                 ExportOptionsFragment a = (ExportOptionsFragment) owner;
                 // framePickerShown is set to true before the sheet opens.
-                a.getViewModel().framePickerShown.k(true);
+                a.getViewModel().framePickerShown.setValue(true);
                 FramePickerSheet sheet = new FramePickerSheet();
                 sheet.show(a.getChildFragmentManager(), sheet.getTag());
                 break;

@@ -2,7 +2,7 @@ package app.gallery.actions;
 
 import android.net.Uri;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewer;
@@ -18,7 +18,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Marks the selected media source in the gallery (mode 0) or keeps the URI
  * of the media viewer (other modes).
  */
-public final class GallerySourceObserver implements z_2 {
+public final class GallerySourceObserver implements Observer {
     public final BaseStateActivity source;
     public final int mode;
     /**
@@ -30,7 +30,7 @@ public final class GallerySourceObserver implements z_2 {
         this.source = activity;
     }
     @Override
-    public final void a(Object param1) {
+    public final void onChanged(Object param1) {
         switch (this.mode) {
             case 0: {
                 MediaSource mediaSource = (MediaSource) param1;

@@ -12,7 +12,7 @@ import app.viewmodel.GalleryViewModel;
 import Z6.q_2;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import com.google.android.gms.internal.ads.vl;
@@ -31,7 +31,7 @@ import m7.Intrinsics;
  * Observes the album list of the gallery (mode 0), a loaded GIF source (mode 1)
  * and the details of a GIF (other modes).
  */
-public final class GalleryStateObserver implements z_2 {
+public final class GalleryStateObserver implements Observer {
     public final Object owner;
     public final int mode;
 
@@ -45,7 +45,7 @@ public final class GalleryStateObserver implements z_2 {
     }
 
     @Override
-    public final void a(Object param1) {
+    public final void onChanged(Object param1) {
         switch (mode) {
             case 0: {
                 List<Album> g = (List<Album>) param1;
@@ -93,7 +93,7 @@ public final class GalleryStateObserver implements z_2 {
                 if (previous != null) previous.selected = false;
                 album.selected = true;
                 viewModel.currentAlbum = album;
-                viewModel.selectedAlbum.k(album);
+                viewModel.selectedAlbum.setValue(album);
                 return;
             }
             case 1: {
@@ -106,7 +106,7 @@ public final class GalleryStateObserver implements z_2 {
                 p.getClass();
                 // selectedIndices is extended rather than cleared, so any earlier entries remain.
                 p.selectedIndices.addAll(q_2.Z(s7.d_2.t(0, s.frameCount)));
-                a.getViewModel().toggleState.k(p);
+                a.getViewModel().toggleState.setValue(p);
                 break;
             }
             default: {

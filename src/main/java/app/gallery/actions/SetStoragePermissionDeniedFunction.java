@@ -16,7 +16,7 @@ public final class SetStoragePermissionDeniedFunction extends FunctionReferenceI
      */
     @Override
     public final Object invoke() {
-        ((GalleryViewModel) d).mediaItems.k(s_2.c);
+        ((GalleryViewModel) d).mediaItems.setValue(s_2.c);
         return Unit.a;
     }
 

@@ -111,7 +111,7 @@ public final class FramePickerSheet extends BottomSheetDialogFragment {
         super.onDismiss(dialog);
         // The preview that opening the sheet paused plays again.
         if (this.viewModel != null) {
-            this.viewModel.framePickerShown.k(false);
+            this.viewModel.framePickerShown.setValue(false);
         }
     }
 
@@ -189,7 +189,7 @@ public final class FramePickerSheet extends BottomSheetDialogFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
-            converterViewModel.toggleState.k(toggleState);
+            converterViewModel.toggleState.setValue(toggleState);
         }
         updateHeader();
     }

@@ -1,17 +1,19 @@
 package app.gif.editor;
 
-import gif.GifSource;
+import androidx.lifecycle.ViewModelKt;
 
-import scopes.ViewModelScopes;
+import gif.GifSource;
 
 import viewmodel.ConverterViewModel;
 import viewmodel.LoadFramesJob;
 
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.e_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class GifSourceHandler implements Function1 {
     public final FramePickerSheet owner;
@@ -35,7 +37,7 @@ public final class GifSourceHandler implements Function1 {
             // The flag is set before the job is handed off and is never reset here. A later
             // gifSource value, or a failed load, never starts another load.
             viewModel.loadStarted = true;
-            e_2.b(ViewModelScopes.scopeOf(viewModel), null, new LoadFramesJob(viewModel, source, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFramesJob(viewModel, source, null));
         }
         return Unit.INSTANCE;
     }

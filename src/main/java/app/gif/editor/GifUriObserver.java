@@ -3,9 +3,14 @@ package app.gif.editor;
 import android.net.Uri;
 
 import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import runtime.Intrinsics;
-import scopes.ViewModelScopes;
 import viewmodel.ConverterViewModel;
 import viewmodel.LoadUriBlock;
 
@@ -28,7 +33,7 @@ public final class GifUriObserver implements Observer {
         gifEditorFragment.selectedUri = uri;
         ConverterViewModel converterViewModel = gifEditorFragment.viewModel;
         if (converterViewModel != null) {
-            kotlinx.coroutines.e_2.b(ViewModelScopes.scopeOf(converterViewModel), null, new LoadUriBlock(converterViewModel, uri, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(converterViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadUriBlock(converterViewModel, uri, null));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;

@@ -39,7 +39,7 @@ public final class ToolListFragment extends BaseToolFragment {
             if (item instanceof ToolItem) {
                 int toolId = ((ToolItem) item).id;
                 // This posts the ToolItem id (1 or 2), not the row position.
-                ToolListFragment.this.getViewModel().selectedTool.k(toolId);
+                ToolListFragment.this.getViewModel().selectedTool.setValue(toolId);
             }
         }
     };

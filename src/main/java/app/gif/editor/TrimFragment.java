@@ -148,7 +148,7 @@ public final class TrimFragment extends BaseToolFragment implements VideoRangeSl
         // was, and only start and end come from the slider.
         trimRange.start = start;
         trimRange.end = end;
-        getViewModel().trimRange.k(this.exportParams);
+        getViewModel().trimRange.setValue(this.exportParams);
         updateRangeLabels(start, end);
     }
 }

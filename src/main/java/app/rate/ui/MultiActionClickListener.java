@@ -1,7 +1,5 @@
 package app.rate.ui;
 
-import C5.D_2;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -9,6 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.common.TrimHelper;
 import app.gif.databinding.ExportOptionsBinding;
@@ -25,6 +24,11 @@ import com.zipoapps.premiumhelper.util.e0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class shared by several screens. The action value picks the branch. target must
@@ -51,7 +55,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 Bundle bundle = dialog.getArguments();
                 // False when the dialog has no arguments or lacks the rate_source key.
                 boolean fromRateSource = bundle != null ? bundle.getBoolean("rate_source", false) : false;
-                kotlinx.coroutines.e_2.b(D_2.d(activity), null, new e0_2(fromRateSource, activity, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new e0_2(fromRateSource, activity, null));
                 z6.m_2.a_2.a().f.l("positive");
                 dialog.e0(5, "rate");
                 z6.m_2 premiumHelper = z6.m_2.a_2.a();
@@ -104,7 +108,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ConverterViewModel viewModel = target.getViewModel();
                 m7.k_2.f(toggleState, "param");
                 // The same ToggleState object is mutated in place and then posted.
-                viewModel.toggleState.k(toggleState);
+                viewModel.toggleState.setValue(toggleState);
                 return;
             }
             case 3:  {

@@ -4,7 +4,7 @@ import Y6.s_2;
 
 import e7.h_2;
 
-import kotlinx.coroutines.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import l7.p_2;
 
@@ -49,7 +49,7 @@ public final class SetStateCoroutine extends h_2 implements p_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and runs it straight through.
-        return ((SetStateCoroutine) (Object) create((A_2) obj,
+        return ((SetStateCoroutine) (Object) create((CoroutineScope) obj,
                 (c7.d_2) obj2)).invokeSuspend(s_2.a);
     }
 
@@ -58,7 +58,7 @@ public final class SetStateCoroutine extends h_2 implements p_2 {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         Y6.g_2.b(obj);
         // StateEvent takes payload first and type second, unlike this constructor.
-        this.viewModel.state.k(new StateEvent(this.payload, this.type, this.extra));
+        this.viewModel.state.setValue(new StateEvent(this.payload, this.type, this.extra));
         return s_2.a;
     }
 }

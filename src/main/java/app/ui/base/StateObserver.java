@@ -7,7 +7,7 @@ import app.gif.editor.FramePickerSheet;
 import app.trim.ProgressDialogFragment;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -18,7 +18,7 @@ import m7.k_2;
  * kind picks the handler. 0 treats target as a BaseStateActivity and obj as a StateEvent; any
  * other value treats them as a FramePickerSheet and a ToggleState.
  */
-public final class StateObserver implements z_2 {
+public final class StateObserver implements Observer {
 	public final int kind;
 	public final Object target;
 
@@ -28,7 +28,7 @@ public final class StateObserver implements z_2 {
 	}
 
 	@Override
-	public final void a(Object obj) {
+	public final void onChanged(Object obj) {
 		switch (this.kind) {
 			case 0:
 				StateEvent stateEvent = (StateEvent) obj;
@@ -85,7 +85,7 @@ public final class StateObserver implements z_2 {
 				FramePickerSheet framePickerSheet = (FramePickerSheet) this.target;
 				ConverterViewModel converterViewModel = framePickerSheet.viewModel;
 				if (converterViewModel != null) {
-					converterViewModel.toggleState.i(framePickerSheet.readyObserver);
+					converterViewModel.toggleState.removeObserver(framePickerSheet.readyObserver);
 					framePickerSheet.selection = toggleState;
 					Iterator<Integer> it2 = toggleState.selectedIndices.iterator();
 					k_2.e(it2, "iterator(...)");

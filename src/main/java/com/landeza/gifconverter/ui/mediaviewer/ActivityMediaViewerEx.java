@@ -98,15 +98,15 @@ public final class ActivityMediaViewerEx extends ActivityMediaViewer {
         if (uri != null) {
             this.uris = new ArrayList<>();
             this.uris.add(uri);
-            converterViewModel.gifItems.k(this.uris);
-            converterViewModel.sourceUri.k(uri);
+            converterViewModel.gifItems.setValue(this.uris);
+            converterViewModel.sourceUri.setValue(uri);
         }
     }
 
     @Override
     public final void onBackPressed() {
         if (this.currentPage != 0) {
-            getViewModel().selectedTool.k(0);
+            getViewModel().selectedTool.setValue(0);
             return;
         }
         new ActionClickListener(this, 0).onClick(null);
