@@ -35,7 +35,7 @@ public final class MultiplePermissionsRequester extends BasePermissionRequester 
         super(activity);
         this.permissions = permissions;
         GalleryResultHandler handler = new GalleryResultHandler(this, 1);
-        this.launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), handler::b);
+        this.launcher = activity.registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(), handler::onActivityResult);
     }
 
     /**

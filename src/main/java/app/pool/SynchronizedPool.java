@@ -1,9 +1,11 @@
 package app.pool;
 
+import androidx.core.util.Pools;
+
 /**
  * Acquire and release run under one shared lock, so concurrent calls on this pool take turns.
  */
-public final class SynchronizedPool<T> extends Pool<T> {
+public final class SynchronizedPool<T> extends Pools.SimplePool<T> {
 
     public final Object lock;
 

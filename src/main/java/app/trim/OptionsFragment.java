@@ -21,7 +21,7 @@ import m7.k_2;
 
 import ui.DispatchClickListener;
 
-public final class OptionsFragment extends androidx.fragment.app.d_2 {
+public final class OptionsFragment extends androidx.fragment.app.DialogFragment {
     public OptionsBinding binding;
     public TrimHelper presenter;
     public int textResId;

@@ -28,7 +28,7 @@ import m7.k_2;
  * Progress dialog whose settings may be given before its view exists. They are stored and applied
  * once the view is built.
  */
-public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
+public final class ProgressDialogFragment extends androidx.fragment.app.DialogFragment {
     public String pendingMessage;
     /**
      * True means the determinate bar with a percent label. False switches to the indeterminate

@@ -29,7 +29,7 @@ import databinding.RangeEditBinding;
  * Dialog for typing a trim range by number. It shows the latest TrimRange published in
  * exportLiveData and keeps it as selectedRange.
  */
-public final class RangeEditFragment extends androidx.fragment.app.d_2 {
+public final class RangeEditFragment extends androidx.fragment.app.DialogFragment {
     public ConverterViewModel viewModel;
     public RangeEditBinding binding;
     public TrimRange selectedRange;
@@ -64,7 +64,7 @@ public final class RangeEditFragment extends androidx.fragment.app.d_2 {
                             if (viewModel != null) {
                                 // Registered on every view creation. Observer type 0 writes the
                                 // duration, start and end fields and then stores selectedRange.
-                                viewModel.trimRange.observe(s(), new TrimEventObserver(0, this));
+                                viewModel.trimRange.observe(getViewLifecycleOwner(), new TrimEventObserver(0, this));
                                 RangeEditBinding binding2 = this.binding;
                                 if (binding2 != null) {
                                     binding2.cancelButton.setOnClickListener(new DialogClickListener(this, 1));

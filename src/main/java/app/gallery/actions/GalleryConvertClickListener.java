@@ -1,5 +1,7 @@
 package app.gallery.actions;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 
 import z6.m_2;
@@ -21,11 +23,11 @@ public final class GalleryConvertClickListener implements android.view.View.OnCl
                 // Any exception from the launch or the m_2 call is printed and not rethrown, so
                 // the click cannot crash the gallery.
                 try {
-                    c.b_2<c.i_2> trigger = a.pickMediaLauncher;
+                    ActivityResultLauncher<c.i_2> trigger = a.pickMediaLauncher;
                     d.b_2.c_2 sticker = new d.b_2.c_2();
                     c.i_2 direction = new c.i_2();
                     direction.a = sticker;
-                    trigger.a(direction);
+                    trigger.launch(direction);
 
                     m_2.y.getClass();
                     m_2.a_2.a().h();

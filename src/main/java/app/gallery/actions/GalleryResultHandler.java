@@ -5,6 +5,8 @@ import G5.z_2;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.activity.result.ActivityResultCallback;
+
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
 import com.zipoapps.permissions.MultiplePermissionsRequester;
@@ -24,7 +26,7 @@ import m7.Intrinsics;
  * Handles the picked media of the gallery (mode 0) and the result of a
  * multiple permissions request (other modes).
  */
-public final class GalleryResultHandler implements c.a_2, b6.d_2.f_2 {
+public final class GalleryResultHandler implements ActivityResultCallback, b6.d_2.f_2 {
     /**
      * The owner's type depends on the mode. Mode 0 needs an ActivityGallery, and any other mode
      * needs a MultiplePermissionsRequester, or the cast fails.
@@ -38,7 +40,7 @@ public final class GalleryResultHandler implements c.a_2, b6.d_2.f_2 {
     }
 
     @Override
-    public void b(Object param1) {
+    public void onActivityResult(Object param1) {
         switch (mode) {
             case 0: {
                 Uri d = (Uri) param1;

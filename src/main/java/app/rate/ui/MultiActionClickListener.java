@@ -67,8 +67,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 OptionsFragment fragment = (OptionsFragment) target;
-                // Z is called before the stored URIs are processed again.
-                fragment.Z(false, false);
+                // dismiss is called before the stored URIs are processed again.
+                fragment.dismiss();
                 TrimHelper presenter = fragment.presenter;
                 if (presenter != null) {
                     ActivityMediaViewer activity = (ActivityMediaViewer) presenter.data;

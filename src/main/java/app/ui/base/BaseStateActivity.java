@@ -21,7 +21,7 @@ public abstract class BaseStateActivity extends BaseActivity {
      * Clearing showing lets the next type 0 event show the dialog again.
      */
     public void resetState() {
-        if (presenter.v()) presenter.Z(false, false);
+        if (presenter.isAdded()) presenter.dismiss();
         presenter.showing.set(false);
     }
 
@@ -53,12 +53,12 @@ public abstract class BaseStateActivity extends BaseActivity {
     }
 
     public void onSuccess(Object resultObj, Object extraObj) {
-        if (presenter.v()) presenter.Z(false, false);
+        if (presenter.isAdded()) presenter.dismiss();
         presenter.showing.set(false);
     }
 
     public void onError(Object throwable, Object extraObj) {
-        if (presenter.v()) presenter.Z(false, false);
+        if (presenter.isAdded()) presenter.dismiss();
         presenter.showing.set(false);
     }
 }

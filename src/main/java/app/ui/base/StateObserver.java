@@ -47,10 +47,10 @@ public final class StateObserver implements Observer {
 					}
 					FragmentManager supportFragmentManager = baseStateActivity.getSupportFragmentManager();
 					k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
-					// Shown once: skipped while v() is true or showing is set, and progress
+					// Shown once: skipped while isAdded() is true or showing is set, and progress
 					// restarts at 0.
-					if (!progressDialogFragment.v() && !progressDialogFragment.showing.get()) {
-						progressDialogFragment.d0(supportFragmentManager, "");
+					if (!progressDialogFragment.isAdded() && !progressDialogFragment.showing.get()) {
+						progressDialogFragment.showNow(supportFragmentManager, "");
 						progressDialogFragment.setProgress(0);
 					}
 					return;

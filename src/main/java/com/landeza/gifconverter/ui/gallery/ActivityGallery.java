@@ -2,6 +2,7 @@ package com.landeza.gifconverter.ui.gallery;
 
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.databinding.ActivityGalleryBinding;
@@ -37,13 +38,13 @@ public final class ActivityGallery extends BaseStateActivity {
     public MediaType mediaType = MediaType.MEDIA_GIF;
     public MediaSource mediaSource;
     public MultiplePermissionsRequester permissionRequester;
-    public final c.b_2<c.i_2> pickMediaLauncher;
+    public final ActivityResultLauncher<c.i_2> pickMediaLauncher;
     private GalleryViewModel viewModel;
 
     /** Both result launchers are registered while the activity is constructed. */
     public ActivityGallery() {
         this.permissionRequester = new MultiplePermissionsRequester(this, StoragePermissions.STORAGE_PERMISSIONS);
-        this.pickMediaLauncher = new c.b_2<>(registerForActivityResult(new d.b_2(), new GalleryResultHandler(this, 0)::b));
+        this.pickMediaLauncher = registerForActivityResult(new d.b_2(), new GalleryResultHandler(this, 0)::onActivityResult);
     }
 
     public final GalleryViewModel getViewModel() {

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b1.a_2;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.landeza.gifconveter.R;
 
@@ -53,8 +53,8 @@ public final class ActivitySetting extends BaseActivity {
         ActivityBinding binding = this.binding;
         ((AppCompatImageView) binding.firstView).setOnClickListener(new ActivityClickListener(5, this));
         FragmentManager fragmentManager = getSupportFragmentManager();
-        a_2 fragmentTransaction = new a_2(fragmentManager);
-        fragmentTransaction.i(R.id.setting_container, new SettingFragment());
-        fragmentTransaction.d(false);
+        FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.setting_container, new SettingFragment());
+        fragmentTransaction.commit();
     }
 }

@@ -7,15 +7,14 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.Switch;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import com.landeza.gifconveter.R;
 
-import d.d_2;
-
-import e.PermissionContract;
-
 import g.ActivityBinding;
-import g.q_2;
 
 import h0.SplashScreenApi31;
 import h0.SplashScreenLegacy;
@@ -26,19 +25,18 @@ import h9.ViewFinder;
 
 import n0.PermissionCallback;
 
-public final class ActivitySplash extends q_2 {
+public final class ActivitySplash extends AppCompatActivity {
     public ActivityBinding binding;
-    public final d_2 permissionLauncher;
+    public final ActivityResultLauncher<String[]> permissionLauncher;
 
     /**
      * The launcher is registered while the activity is being constructed, so it exists before
      * onCreate runs.
      */
     public ActivitySplash() {
-        PermissionContract permissionContract = new PermissionContract();
-        this.permissionLauncher = this.n(
-                new PermissionCallback(2, this),
-                permissionContract
+        this.permissionLauncher = registerForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(),
+                new PermissionCallback(2, this)
         );
     }
 
