@@ -1,7 +1,5 @@
 package app.gallery.actions;
 
-import G5.z_2;
-
 import android.content.Intent;
 import android.net.Uri;
 
@@ -21,6 +19,8 @@ import app.permission.DeniedHandler;
 import app.permission.GrantedCallback;
 import app.permission.ResultHandler;
 import m7.Intrinsics;
+
+import permissions.PermissionRationale;
 
 /**
  * Handles the picked media of the gallery (mode 0) and the result of a
@@ -103,9 +103,9 @@ public final class GalleryResultHandler implements ActivityResultCallback, b6.d_
                 // The permission names are the result keys, in the map's iteration order.
                 String[] strings = result.keySet().toArray(new String[0]);
 
-                // Whether the denied callback or the result callback runs rests on z_2.y over a.c
-                // and these names.
-                if (z_2.y(a.c, strings)) {
+                // Whether the denied callback or the result callback runs rests on
+                // PermissionRationale.shouldShowForAny over a.c and these names.
+                if (PermissionRationale.shouldShowForAny(a.c, strings)) {
                     DeniedHandler deniedCallback = a.g;
                     if (deniedCallback != null) deniedCallback.invoke(a, result);
                 } else {

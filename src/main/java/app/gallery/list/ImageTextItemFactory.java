@@ -7,8 +7,6 @@ import app.callback.ItemCallback;
 import app.model.Album;
 import app.media.MediaType;
 
-import G5.z_2;
-
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -21,6 +19,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 import com.zipoapps.premiumhelper.util.T_2;
 
 /**
@@ -78,12 +80,12 @@ public final class ImageTextItemFactory extends BaseItemAdapter {
                 RequestBuilder<Bitmap> builder = Glide.with((AppCompatImageView) binding.image).asBitmap();
                 Album album = (Album) item;
                 RequestBuilder request = (RequestBuilder) builder.load(album.cover).centerCrop();
-                o1.a_2 options = new o1.g_2();
+                RequestOptions options = new RequestOptions();
                 // The same format value is passed under two option keys below.
                 DecodeFormat format = DecodeFormat.PREFER_RGB_565;
-                z_2.n(format);
-                o1.a_2 formatOptions = (o1.g_2) options.l(g1.k_2.f, format).l(k1.h_2.a, format);
-                request.apply(formatOptions.q(g1.j_2.c, new g1.h_2())).into((AppCompatImageView) binding.image);
+                Preconditions.checkNotNull(format);
+                RequestOptions formatOptions = options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
+                request.apply(formatOptions.centerCrop()).into((AppCompatImageView) binding.image);
 
                 ((AppCompatTextView) binding.title).setText(album.name);
                 ((AppCompatTextView) binding.count).setText(String.valueOf(album.count));

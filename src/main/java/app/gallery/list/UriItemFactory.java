@@ -7,8 +7,6 @@ import app.item.GifItem;
 import app.item.UriItem;
 import app.thumbnail.UriBinding;
 
-import G5.z_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.view.LayoutInflater;
@@ -19,6 +17,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 import com.landeza.gifconverter.widget.SquareLayout;
 import com.zipoapps.premiumhelper.util.T_2;
 
@@ -67,18 +69,18 @@ public final class UriItemFactory extends BaseItemAdapter {
                     // The load is tied to the image view's context, which must not be null.
                     Context ctx = ((AppCompatImageView) binding.image).getContext();
                     // Rejects a null context with the message below.
-                    z_2.p(ctx,
+                    Preconditions.checkNotNull(ctx,
                             "You cannot start a load on a not yet attached View or a Fragment where getActivity() returns null (which usually occurs when getActivity() is called before the Fragment is attached or after the Fragment is destroyed).");
                     RequestBuilder request = (RequestBuilder) Glide.with(ctx)
                             .asBitmap()
                             .load(Uri.parse(uriItem.uri))
                             .centerCrop();
-                    o1.a_2 options = new o1.g_2();
+                    RequestOptions options = new RequestOptions();
                     DecodeFormat format = DecodeFormat.PREFER_RGB_565;
-                    z_2.n(format);
-                    o1.a_2 formatOptions = (o1.g_2) options.l(g1.k_2.f, format).l(k1.h_2.a, format);
+                    Preconditions.checkNotNull(format);
+                    RequestOptions formatOptions = options.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
                     // Uses the same format options as the album rows.
-                    request.apply(formatOptions.q(g1.j_2.c, new g1.h_2())).into((AppCompatImageView) binding.image);
+                    request.apply(formatOptions.centerCrop()).into((AppCompatImageView) binding.image);
                 }
             }
         }
