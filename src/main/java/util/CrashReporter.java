@@ -3,7 +3,7 @@ package util;
 import android.content.Context;
 import android.util.Log;
 
-import checks.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class CrashReporter {
     /**
@@ -12,8 +12,8 @@ public final class CrashReporter {
      */
     public static void reportToDropBox(Context context, Throwable th) {
         try {
-            Guards.checkNotNull(context);
-            Guards.checkNotNull(th);
+            Preconditions.checkNotNull(context);
+            Preconditions.checkNotNull(th);
         } catch (Exception e) {
             Log.e("CrashUtils", "Error adding exception to DropBox!", e);
         }

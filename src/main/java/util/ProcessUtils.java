@@ -2,7 +2,7 @@ package util;
 
 import android.os.StrictMode;
 
-import checks.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.BufferedReader;
 import java.io.FileReader;
@@ -40,7 +40,7 @@ public final class ProcessUtils {
                         StrictMode.setThreadPolicy(allowThreadDiskReads);
                     }
                     String readLine = bufferedReader.readLine();
-                    Guards.checkNotNull(readLine);
+                    Preconditions.checkNotNull(readLine);
                     // cmdline is NUL-terminated, and trim() drops the trailing NUL along with
                     // whitespace.
                     processName = readLine.trim();

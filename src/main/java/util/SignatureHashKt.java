@@ -4,15 +4,15 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
+import com.google.android.gms.common.wrappers.Wrappers;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
-
-import wrappers.PackageWrappers;
 
 public final class SignatureHashKt {
     @Deprecated
     public static final byte[] getSha1Signature(Context context, String str) throws PackageManager.NameNotFoundException {
-        PackageInfo b = PackageWrappers.of(context).getPackageInfo(64, str);
+        PackageInfo b = Wrappers.packageManager(context).getPackageInfo(str, 64);
         if (b.signatures == null || b.signatures.length != 1) {
             return null;
         }
