@@ -11,14 +11,14 @@ import java.io.IOException;
 import media.PictureFrame;
 import media.TrackKind;
 
+import org.jcodec.common.model.Rational;
+
 import tables.SampleTable;
 
 import track.TrackWriter;
 
-import tracks.VideoTrackSource;
-
 public final class MovieBuilder {
-    public VideoTrackSource trackSource;
+    public Rational trackSource;
     public TrackWriter trackWriter;
     public ImageFilter filter;
     public SampleTable sampleTable;

@@ -9,6 +9,7 @@ import java.util.List;
 
 import org.jcodec.common.Codec;
 import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.io.FileChannelWrapper;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.io.SeekableByteChannel;
 import org.jcodec.common.model.Size;
@@ -20,14 +21,12 @@ import org.jcodec.containers.mp4.boxes.MovieHeaderBox;
 import org.jcodec.containers.mp4.boxes.VideoSampleEntry;
 import org.jcodec.containers.mp4.muxer.CodecMP4MuxerTrack;
 
-import sink.FileChannelSink;
-
 import track.TrackWriter;
 
 public final class SampleBox implements TrackWriter.Muxer {
     public int nextTrackId;
     public List<Track> entries;
-    public FileChannelSink output;
+    public FileChannelWrapper output;
     public long headerPosition;
 
     @Override

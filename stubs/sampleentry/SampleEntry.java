@@ -8,7 +8,7 @@ import org.jcodec.codecs.prores.ProresEncoder;
 import org.jcodec.common.VideoEncoder;
 
 public final class SampleEntry extends CodecEncoder {
-    public SampleEntryKind kind;
+    public ProresEncoder.Profile profile;
     public int[] primaryTable;
     public int[] secondaryTable;
 
@@ -19,10 +19,6 @@ public final class SampleEntry extends CodecEncoder {
 
     @Override
     protected VideoEncoder createCodec() {
-        return new ProresEncoder(ProresEncoder.Profile.valueOf(this.kind.name()), false);
-    }
-
-    public enum SampleEntryKind {
-        STANDARD
+        return new ProresEncoder(this.profile, false);
     }
 }

@@ -4,13 +4,14 @@ package sink;
 
 import org.jcodec.common.Codec;
 import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.io.FileChannelWrapper;
 import org.jcodec.common.model.Size;
 import org.jcodec.containers.raw.RawMuxer;
 
 import track.TrackWriter;
 
 public abstract class ChannelMuxer implements TrackWriter.Muxer {
-    public FileChannelSink output;
+    public FileChannelWrapper output;
 
     @Override
     public MuxerTrack addVideoTrack(Codec codec, Size size) {

@@ -4,15 +4,14 @@ package syncsample;
 import encoding.CodecEncoder;
 
 import org.jcodec.codecs.h264.H264Encoder;
+import org.jcodec.codecs.h264.encode.DumbRateControl;
 import org.jcodec.common.VideoEncoder;
 
-import timetosample.TimeToSampleBox;
-
 public final class SyncSampleBox extends CodecEncoder {
-    public TimeToSampleBox timeToSampleBox;
+    public DumbRateControl rateControl;
 
     @Override
     protected VideoEncoder createCodec() {
-        return new H264Encoder(this.timeToSampleBox);
+        return new H264Encoder(this.rateControl);
     }
 }

@@ -4,9 +4,6 @@ package track;
 
 import encoding.FrameEncoder;
 
-import formats.CodecFormat;
-import formats.ContainerFormat;
-
 import java.io.IOException;
 import java.nio.ByteBuffer;
 
@@ -14,24 +11,24 @@ import media.PictureFrame;
 import media.TrackKind;
 
 import org.jcodec.common.Codec;
+import org.jcodec.common.Format;
 import org.jcodec.common.MuxerTrack;
+import org.jcodec.common.io.FileChannelWrapper;
 import org.jcodec.common.io.NIOUtils;
 import org.jcodec.common.model.Packet;
 import org.jcodec.common.model.Rational;
 import org.jcodec.common.model.Size;
 
-import sink.FileChannelSink;
-
 public final class TrackWriter {
-    public final ContainerFormat format = ContainerFormat.MP4;
-    public final CodecFormat codec;
-    public FileChannelSink output;
+    public final Format format = Format.MOV;
+    public final Codec codec;
+    public FileChannelWrapper output;
     public Muxer muxer;
     public FrameEncoder encoder;
     public boolean framesWritten;
     private MuxerTrack track;
 
-    public TrackWriter(CodecFormat codec) {
+    public TrackWriter(Codec codec) {
         this.codec = codec;
     }
 
@@ -48,7 +45,7 @@ public final class TrackWriter {
         Packet packet = Packet.createPacket(NIOUtils.clone(frame.data), pts, rate.num, rate.den, frameNo,
                 frame.keyFrame ? Packet.FrameType.KEY : Packet.FrameType.INTER, null);
         if (!this.framesWritten) {
-            this.track = this.muxer.addVideoTrack(this.codec.codec, new Size(picture.width, picture.height));
+            this.track = this.muxer.addVideoTrack(this.codec, new Size(picture.width, picture.height));
             this.framesWritten = true;
         }
         this.track.addFrame(packet);

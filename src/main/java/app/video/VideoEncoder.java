@@ -19,10 +19,10 @@ import android.view.Surface;
 
 import ac3.Ac3Writer;
 
-import boxes.BoxWriter;
-import boxes.Mp4Constants;
+import org.jcodec.containers.mp4.boxes.FileTypeBox;
+import org.jcodec.containers.mp4.boxes.Header;
 
-import boxregistry.BoxRegistry;
+import org.jcodec.containers.mp4.Brand;
 
 import codecs.AudioSampleWriter;
 import codecs.AvcConfigBox;
@@ -42,10 +42,11 @@ import filters.ImageFilter;
 
 import floats.MathFloats;
 
-import formats.CodecFormat;
-import formats.ContainerFormat;
+import org.jcodec.common.Codec;
+import org.jcodec.common.Format;
+import org.jcodec.codecs.prores.ProresEncoder;
 
-import fourcc.FourCcEncoder;
+import org.jcodec.common.JCodecUtil2;
 
 import frames.FrameSource;
 
@@ -64,7 +65,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import lists.ListUtil;
 
-import logging.Log2;
+import org.jcodec.common.logging.Logger;
 
 import movie.MovieBuilder;
 
@@ -92,7 +93,7 @@ import samplelist.SampleList;
 
 import shader.ShaderProgram;
 
-import sink.FileChannelSink;
+import org.jcodec.common.io.FileChannelWrapper;
 
 import stts.SttsBox;
 
@@ -102,12 +103,12 @@ import tables.SampleTable;
 
 import text.Strings;
 
-import timetosample.TimeToSampleBox;
+import org.jcodec.codecs.h264.encode.DumbRateControl;
 
 import track.TrackWriter;
 
 import media.TrackKind;
-import tracks.VideoTrackSource;
+import org.jcodec.common.model.Rational;
 
 /**
  * Encodes the image source's frames to an MP4 file. The main path is an H.264 MediaCodec encoder
@@ -387,7 +388,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                 // The fallback walks the source's own frame list instead of the time-based frame
                 // count used above.
                 int frameTotal = getImageSource().getFrameCount();
-                FileChannelSink fileChannelSink;
+                FileChannelWrapper fileChannelSink;
                 if (Build.VERSION.SDK_INT >= 29) {
                     OutputLocation outputLocation = this.outputLocation;
                     if (outputLocation == null) {
@@ -396,7 +397,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     }
                     FileDescriptor descriptor = outputLocation.getFileDescriptor();
                     FileChannel channel = new FileOutputStream(descriptor).getChannel();
-                    fileChannelSink = new FileChannelSink(channel);
+                    fileChannelSink = new FileChannelWrapper(channel);
                 } else {
                     OutputLocation outputLocation = this.outputLocation;
                     if (outputLocation == null) {
@@ -407,42 +408,42 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     String path = OutputFiles.getPath(GCApp.AppContextHolder.getContext(), outputLocation.uri);
                     File file = new File(path);
                     FileChannel channel = new FileOutputStream(file).getChannel();
-                    fileChannelSink = new FileChannelSink(channel);
+                    fileChannelSink = new FileChannelWrapper(channel);
                 }
                 // As on the codec path, a reported rate of 0 becomes 1.
                 int trackFrameRate = (int) getImageSource().getFrameRate();
-                VideoTrackSource source = new VideoTrackSource(trackFrameRate == 0 ? 1 : trackFrameRate, 1);
-                ContainerFormat mp4Format = ContainerFormat.MP4;
-                CodecFormat codecFormat = CodecFormat.SYNC_SAMPLE;
+                Rational fps = new Rational(trackFrameRate == 0 ? 1 : trackFrameRate, 1);
+                Format mp4Format = Format.MOV;
+                Codec codecFormat = Codec.H264;
                 MovieBuilder movieBuilder = new MovieBuilder();
-                movieBuilder.trackSource = source;
+                movieBuilder.trackSource = fps;
                 TrackWriter trackWriter = new TrackWriter(codecFormat);
                 trackWriter.output = fileChannelSink;
                 movieBuilder.trackWriter = trackWriter;
-                ContainerFormat format = trackWriter.format;
+                Format format = trackWriter.format;
                 // The container writer is picked from the format the track writer reports. Any
                 // format not listed throws before any frame is written.
-                if (ContainerFormat.SAMPLE_LIST == format) {
+                if (Format.MKV == format) {
                     SampleList writer = new SampleList();
                     writer.samples = new ArrayList<>();
                     new LinkedList<>();
                     trackWriter.muxer = writer;
                 } else if (mp4Format == format) {
-                    BoxWriter boxWriter = BoxRegistry.DEFAULT.writer;
+                    FileTypeBox fileTypeBox = Brand.MP4.getFileTypeBox();
                     SampleBox sampleBox = new SampleBox();
                     sampleBox.nextTrackId = 1;
                     sampleBox.entries = new ArrayList<>();
                     sampleBox.output = fileChannelSink;
                     ByteBuffer out = ByteBuffer.allocate(1024);
-                    boxWriter.write(out);
+                    fileTypeBox.write(out);
                     // box header: 32-bit size, or 1 followed by a 64-bit size, then the four-character type
                     if (8L > 4294967296L) {
                         out.putInt(1);
                     } else {
                         out.putInt((int) 8L);
                     }
-                    byte[] wideType = FourCcEncoder.encode("wide");
-                    byte[] fallbackType = Mp4Constants.DEFAULT_FOURCC;
+                    byte[] wideType = JCodecUtil2.asciiString("wide");
+                    byte[] fallbackType = Header.FOURCC_FREE;
                     if (wideType != null && wideType.length == 4) {
                         out.put(wideType);
                     } else {
@@ -456,7 +457,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     } else {
                         out.putInt((int) 1L);
                     }
-                    byte[] mdatType = FourCcEncoder.encode("mdat");
+                    byte[] mdatType = JCodecUtil2.asciiString("mdat");
                     if (mdatType != null && mdatType.length == 4) {
                         out.put(mdatType);
                     } else {
@@ -472,23 +473,23 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     ((Buffer) out).flip();
                     fileChannelSink.write(out);
                     trackWriter.muxer = sampleBox;
-                } else if (ContainerFormat.AUDIO == format) {
+                } else if (Format.IVF == format) {
                     AudioSampleWriter audioSampleWriter = new AudioSampleWriter();
                     audioSampleWriter.output = fileChannelSink;
                     trackWriter.muxer = audioSampleWriter;
-                } else if (ContainerFormat.PCM == format) {
+                } else if (Format.IMG == format) {
                     trackWriter.muxer = new PcmWriter();
-                } else if (ContainerFormat.AC3 == format) {
+                } else if (Format.WAV == format) {
                     Ac3Writer ac3Writer = new Ac3Writer();
                     ac3Writer.output = fileChannelSink;
                     trackWriter.muxer = ac3Writer;
-                } else if (ContainerFormat.ENCODED == format) {
+                } else if (Format.Y4M == format) {
                     Object shared = EncodedSampleWriter.SHARED;
-                    FileChannelSink writerOutput = trackWriter.output;
+                    FileChannelWrapper writerOutput = trackWriter.output;
                     EncodedSampleWriter encodedSampleWriter = new EncodedSampleWriter();
                     encodedSampleWriter.output = writerOutput;
                     trackWriter.muxer = encodedSampleWriter;
-                } else if (ContainerFormat.RAW == format) {
+                } else if (Format.RAW == format) {
                     RawSampleWriter rawSampleWriter = new RawSampleWriter();
                     rawSampleWriter.output = fileChannelSink;
                     trackWriter.muxer = rawSampleWriter;
@@ -497,31 +498,31 @@ public final class VideoEncoder extends BaseVideoEncoder {
                 }
                 // A per-codec encoder is chosen only for formats with video. A null codec leaves
                 // none set.
-                if (format.hasVideo) {
-                    CodecFormat codecFormat2 = trackWriter.codec;
+                if (format.isVideo()) {
+                    Codec codecFormat2 = trackWriter.codec;
                     if (codecFormat2 != null) {
-                        if (CodecFormat.SAMPLE_ENTRY == codecFormat2) {
-                            SampleEntry.SampleEntryKind kind = SampleEntry.SampleEntryKind.STANDARD;
+                        if (Codec.PRORES == codecFormat2) {
+                            ProresEncoder.Profile profile = ProresEncoder.Profile.STANDARD;
                             SampleEntry sampleEntry = new SampleEntry();
-                            sampleEntry.kind = kind;
+                            sampleEntry.profile = profile;
                             sampleEntry.primaryTable = SampleEntry.tableOf(SampleFieldKind.PRIMARY);
                             sampleEntry.secondaryTable = SampleEntry.tableOf(SampleFieldKind.SECONDARY);
                             trackWriter.encoder = sampleEntry;
                         } else if (codecFormat == codecFormat2) {
-                            TimeToSampleBox timeToSampleBox = new TimeToSampleBox();
+                            DumbRateControl rateControl = new DumbRateControl();
                             SyncSampleBox syncSampleBox = new SyncSampleBox();
-                            syncSampleBox.timeToSampleBox = timeToSampleBox;
+                            syncSampleBox.rateControl = rateControl;
                             trackWriter.encoder = syncSampleBox;
-                        } else if (CodecFormat.AVC == codecFormat2) {
+                        } else if (Codec.VP8 == codecFormat2) {
                             AvcConfigBox configBox = new AvcConfigBox();
                             configBox.level = 10;
                             AvcSampleEntry avcSampleEntry = new AvcSampleEntry();
                             avcSampleEntry.config = configBox;
                             avcSampleEntry.values = new int[16];
                             trackWriter.encoder = avcSampleEntry;
-                        } else if (CodecFormat.STTS == codecFormat2) {
+                        } else if (Codec.PNG == codecFormat2) {
                             trackWriter.encoder = new SttsBox();
-                        } else if (CodecFormat.PLANAR == codecFormat2) {
+                        } else if (Codec.RAW == codecFormat2) {
                             trackWriter.encoder = new PlanarImageDecoder();
                         } else {
                             throw new RuntimeException("Could not find encoder for the codec: " + codecFormat2);
@@ -601,11 +602,11 @@ public final class VideoEncoder extends BaseVideoEncoder {
                 if (finishedWriter.framesWritten) {
                     finishedWriter.muxer.finish();
                 } else {
-                    Log2.warn("No frames output.");
+                    Logger.warn("No frames output.");
                 }
                 // Here this is the same sink as fileChannelSink. Close errors are ignored so that
                 // the output location below still gets closed.
-                FileChannelSink writerOutput = finishedWriter.output;
+                FileChannelWrapper writerOutput = finishedWriter.output;
                 if (writerOutput != null) {
                     try {
                         writerOutput.close();
