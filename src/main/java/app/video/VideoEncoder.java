@@ -17,28 +17,28 @@ import android.opengl.GLES20;
 import android.os.Build;
 import android.view.Surface;
 
-import ac3.Ac3Writer;
+import video.mux.WavMuxer;
 
 import org.jcodec.containers.mp4.boxes.FileTypeBox;
 import org.jcodec.containers.mp4.boxes.Header;
 
 import org.jcodec.containers.mp4.Brand;
 
-import codecs.AudioSampleWriter;
-import codecs.AvcConfigBox;
-import codecs.AvcSampleEntry;
+import video.mux.IvfMuxer;
+import video.codecs.Vp8RateControl;
+import video.codecs.Vp8FrameEncoder;
 
 import com.landeza.gifconverter.GCApp;
 
 import egl.EglCore;
 import egl.OffscreenRenderer;
 
-import encodedsample.EncodedSampleWriter;
+import video.mux.Y4mMuxer;
 
 import files.OutputFiles;
 
-import filters.FilterRegistry;
-import filters.ImageFilter;
+import video.scale.ColorUtil;
+import video.scale.ColorTransform;
 
 import floats.MathFloats;
 
@@ -67,53 +67,53 @@ import lists.ListUtil;
 
 import org.jcodec.common.logging.Logger;
 
-import movie.MovieBuilder;
+import video.api.SequenceEncoder;
 
 import numeric.MathUtil;
 
 import output.CodecSupport;
 import output.OutputLocation;
 
-import pcm.PcmWriter;
+import video.mux.ImageSequenceMuxer;
 
 import app.image.planar.PlanarImageDecoder;
 
 import progress.ProgressReporter;
 
-import rawsample.RawSampleWriter;
+import video.mux.RawMuxer;
 
 import app.render.FrameRenderer;
 
-import samplebox.SampleBox;
+import video.mux.Mp4Muxer;
 
-import sampleentry.SampleEntry;
-import sampleentry.SampleFieldKind;
+import video.codecs.ProresFrameEncoder;
+import video.codecs.ProresPlane;
 
-import samplelist.SampleList;
+import video.mux.MkvMuxer;
 
 import shader.ShaderProgram;
 
 import org.jcodec.common.io.FileChannelWrapper;
 
-import stts.SttsBox;
+import video.codecs.PngFrameEncoder;
 
-import syncsample.SyncSampleBox;
+import video.codecs.H264FrameEncoder;
 
-import tables.SampleTable;
+import video.model.PicturePool;
 
 import text.Strings;
 
 import org.jcodec.codecs.h264.encode.DumbRateControl;
 
-import track.TrackWriter;
+import video.api.EncoderSink;
 
-import media.TrackKind;
+import video.model.ColorSpace;
 import org.jcodec.common.model.Rational;
 
 /**
  * Encodes the image source's frames to an MP4 file. The main path is an H.264 MediaCodec encoder
  * fed through an EGL window surface on its input Surface, with MediaMuxer writing the file. If
- * that path throws, the frames are written again as bitmaps through MovieBuilder and TrackWriter.
+ * that path throws, the frames are written again as bitmaps through SequenceEncoder and EncoderSink.
  */
 public final class VideoEncoder extends BaseVideoEncoder {
 
@@ -415,25 +415,25 @@ public final class VideoEncoder extends BaseVideoEncoder {
                 Rational fps = new Rational(trackFrameRate == 0 ? 1 : trackFrameRate, 1);
                 Format mp4Format = Format.MOV;
                 Codec codecFormat = Codec.H264;
-                MovieBuilder movieBuilder = new MovieBuilder();
-                movieBuilder.trackSource = fps;
-                TrackWriter trackWriter = new TrackWriter(codecFormat);
+                SequenceEncoder movieBuilder = new SequenceEncoder();
+                movieBuilder.fps = fps;
+                EncoderSink trackWriter = new EncoderSink(codecFormat);
                 trackWriter.output = fileChannelSink;
-                movieBuilder.trackWriter = trackWriter;
+                movieBuilder.sink = trackWriter;
                 Format format = trackWriter.format;
                 // The container writer is picked from the format the track writer reports. Any
                 // format not listed throws before any frame is written.
                 if (Format.MKV == format) {
-                    SampleList writer = new SampleList();
+                    MkvMuxer writer = new MkvMuxer();
                     writer.samples = new ArrayList<>();
                     new LinkedList<>();
                     trackWriter.muxer = writer;
                 } else if (mp4Format == format) {
                     FileTypeBox fileTypeBox = Brand.MP4.getFileTypeBox();
-                    SampleBox sampleBox = new SampleBox();
-                    sampleBox.nextTrackId = 1;
-                    sampleBox.entries = new ArrayList<>();
-                    sampleBox.output = fileChannelSink;
+                    Mp4Muxer mp4Muxer = new Mp4Muxer();
+                    mp4Muxer.nextTrackId = 1;
+                    mp4Muxer.tracks = new ArrayList<>();
+                    mp4Muxer.output = fileChannelSink;
                     ByteBuffer out = ByteBuffer.allocate(1024);
                     fileTypeBox.write(out);
                     // box header: 32-bit size, or 1 followed by a 64-bit size, then the four-character type
@@ -468,31 +468,31 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     }
                     // headerPosition is the buffer offset of the 64-bit size placeholder written
                     // as 0 next.
-                    sampleBox.headerPosition = out.position();
+                    mp4Muxer.headerPosition = out.position();
                     out.putLong(0L);
                     ((Buffer) out).flip();
                     fileChannelSink.write(out);
-                    trackWriter.muxer = sampleBox;
+                    trackWriter.muxer = mp4Muxer;
                 } else if (Format.IVF == format) {
-                    AudioSampleWriter audioSampleWriter = new AudioSampleWriter();
-                    audioSampleWriter.output = fileChannelSink;
-                    trackWriter.muxer = audioSampleWriter;
+                    IvfMuxer ivfMuxer = new IvfMuxer();
+                    ivfMuxer.output = fileChannelSink;
+                    trackWriter.muxer = ivfMuxer;
                 } else if (Format.IMG == format) {
-                    trackWriter.muxer = new PcmWriter();
+                    trackWriter.muxer = new ImageSequenceMuxer();
                 } else if (Format.WAV == format) {
-                    Ac3Writer ac3Writer = new Ac3Writer();
-                    ac3Writer.output = fileChannelSink;
-                    trackWriter.muxer = ac3Writer;
+                    WavMuxer wavMuxer = new WavMuxer();
+                    wavMuxer.output = fileChannelSink;
+                    trackWriter.muxer = wavMuxer;
                 } else if (Format.Y4M == format) {
-                    Object shared = EncodedSampleWriter.SHARED;
+                    Object frameTag = Y4mMuxer.FRAME_TAG;
                     FileChannelWrapper writerOutput = trackWriter.output;
-                    EncodedSampleWriter encodedSampleWriter = new EncodedSampleWriter();
-                    encodedSampleWriter.output = writerOutput;
-                    trackWriter.muxer = encodedSampleWriter;
+                    Y4mMuxer y4mMuxer = new Y4mMuxer();
+                    y4mMuxer.output = writerOutput;
+                    trackWriter.muxer = y4mMuxer;
                 } else if (Format.RAW == format) {
-                    RawSampleWriter rawSampleWriter = new RawSampleWriter();
-                    rawSampleWriter.output = fileChannelSink;
-                    trackWriter.muxer = rawSampleWriter;
+                    RawMuxer rawMuxer = new RawMuxer();
+                    rawMuxer.output = fileChannelSink;
+                    trackWriter.muxer = rawMuxer;
                 } else {
                     throw new RuntimeException("The output format " + format + " is not supported.");
                 }
@@ -503,25 +503,25 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     if (codecFormat2 != null) {
                         if (Codec.PRORES == codecFormat2) {
                             ProresEncoder.Profile profile = ProresEncoder.Profile.STANDARD;
-                            SampleEntry sampleEntry = new SampleEntry();
-                            sampleEntry.profile = profile;
-                            sampleEntry.primaryTable = SampleEntry.tableOf(SampleFieldKind.PRIMARY);
-                            sampleEntry.secondaryTable = SampleEntry.tableOf(SampleFieldKind.SECONDARY);
-                            trackWriter.encoder = sampleEntry;
+                            ProresFrameEncoder proresEncoder = new ProresFrameEncoder();
+                            proresEncoder.profile = profile;
+                            proresEncoder.qmatLuma = ProresFrameEncoder.quantMatrix(ProresPlane.LUMA);
+                            proresEncoder.qmatChroma = ProresFrameEncoder.quantMatrix(ProresPlane.CHROMA);
+                            trackWriter.encoder = proresEncoder;
                         } else if (codecFormat == codecFormat2) {
                             DumbRateControl rateControl = new DumbRateControl();
-                            SyncSampleBox syncSampleBox = new SyncSampleBox();
-                            syncSampleBox.rateControl = rateControl;
-                            trackWriter.encoder = syncSampleBox;
+                            H264FrameEncoder h264Encoder = new H264FrameEncoder();
+                            h264Encoder.rateControl = rateControl;
+                            trackWriter.encoder = h264Encoder;
                         } else if (Codec.VP8 == codecFormat2) {
-                            AvcConfigBox configBox = new AvcConfigBox();
-                            configBox.level = 10;
-                            AvcSampleEntry avcSampleEntry = new AvcSampleEntry();
-                            avcSampleEntry.config = configBox;
-                            avcSampleEntry.values = new int[16];
-                            trackWriter.encoder = avcSampleEntry;
+                            Vp8RateControl rateControl = new Vp8RateControl();
+                            rateControl.qp = 10;
+                            Vp8FrameEncoder vp8Encoder = new Vp8FrameEncoder();
+                            vp8Encoder.rateControl = rateControl;
+                            vp8Encoder.values = new int[16];
+                            trackWriter.encoder = vp8Encoder;
                         } else if (Codec.PNG == codecFormat2) {
-                            trackWriter.encoder = new SttsBox();
+                            trackWriter.encoder = new PngFrameEncoder();
                         } else if (Codec.RAW == codecFormat2) {
                             trackWriter.encoder = new PlanarImageDecoder();
                         } else {
@@ -529,17 +529,17 @@ public final class VideoEncoder extends BaseVideoEncoder {
                         }
                     }
                 }
-                if (trackWriter.getTrackKind() != null) {
-                    TrackKind inputKind = TrackKind.INPUT;
-                    TrackKind trackKind = trackWriter.getTrackKind();
-                    Map map = (Map) FilterRegistry.filters.get(inputKind);
+                if (trackWriter.getInputColor() != null) {
+                    ColorSpace sourceColor = ColorSpace.RGB;
+                    ColorSpace encoderColor = trackWriter.getInputColor();
+                    Map map = ColorUtil.transforms.get(sourceColor);
                     // The filter is looked up by input kind, then by track kind. A missing map
                     // leaves the filter null.
-                    movieBuilder.filter = map == null ? null : (ImageFilter) map.get(trackKind);
+                    movieBuilder.transform = map == null ? null : (ColorTransform) map.get(encoderColor);
                 }
-                SampleTable sampleTable = new SampleTable(2);
-                sampleTable.entries = new ArrayList<>();
-                movieBuilder.sampleTable = sampleTable;
+                PicturePool picturePool = new PicturePool(2);
+                picturePool.entries = new ArrayList<>();
+                movieBuilder.picturePool = picturePool;
                 for (int index = 0; index < frameTotal; index++) {
                     Bitmap bitmap = getImageSource().getFrameAt(index);
                     if (bitmap != null) {
@@ -596,7 +596,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                         progressListener.onProgress((index + 1) * 100 / frameTotal);
                     }
                 }
-                TrackWriter finishedWriter = movieBuilder.trackWriter;
+                EncoderSink finishedWriter = movieBuilder.sink;
                 // finish() runs only when at least one frame was written. Otherwise only a warning
                 // is logged.
                 if (finishedWriter.framesWritten) {

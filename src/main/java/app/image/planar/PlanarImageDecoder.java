@@ -1,9 +1,9 @@
 package app.image.planar;
 
-import encoding.FrameEncoder;
+import video.codecs.FrameEncoder;
 
-import media.PictureFrame;
-import media.TrackKind;
+import video.model.Picture;
+import video.model.ColorSpace;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -11,12 +11,12 @@ import java.nio.ByteBuffer;
 public final class PlanarImageDecoder extends FrameEncoder {
 
     @Override
-    public final TrackKind[] supportedKinds() {
+    public final ColorSpace[] getSupportedColorSpaces() {
         return null;
     }
 
     @Override
-    public final int bufferSize(PictureFrame decoderContext) {
+    public final int bufferSize(Picture decoderContext) {
         // Each component's size is the full-stride luma area shifted down by its subsampling. With
         // stride 640, height 480 and shifts (0,1,1) in both directions, that gives 307200 + 76800
         // + 76800 = 460800.
@@ -29,11 +29,11 @@ public final class PlanarImageDecoder extends FrameEncoder {
     }
 
     @Override
-    public final FrameEncoder.EncodedFrame encode(PictureFrame decoderContext, ByteBuffer pixels) {
+    public final FrameEncoder.EncodedFrame encode(Picture decoderContext, ByteBuffer pixels) {
         // The duplicate shares content with the caller's buffer but has its own position and
         // limit. Writing here leaves the caller's position unchanged.
         ByteBuffer outputPixels = pixels.duplicate();
-        TrackKind trackKind = decoderContext.kind;
+        ColorSpace trackKind = decoderContext.kind;
         boolean isPlanar = trackKind.planar;
         byte[][] orgPixels = decoderContext.planes;
         int strideWidth = decoderContext.stride;
