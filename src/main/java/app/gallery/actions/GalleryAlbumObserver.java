@@ -3,13 +3,12 @@ package app.gallery.actions;
 import G5.Z0_2;
 
 import android.net.Uri;
-import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.z_2;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
-import com.google.android.gms.internal.ads.Al;
+import app.gif.databinding.VideoPreviewFragmentBinding;
 
 import app.databinding.ActivityGalleryBinding;
 import app.export.ToggleState;
@@ -90,19 +89,19 @@ public final class GalleryAlbumObserver implements z_2 {
                         edit.set(false);
                         // The listeners are set before setVideoURI, so prepare, completion and
                         // error events reach the fragment.
-                        Al preparedBinding = a.binding;
+                        VideoPreviewFragmentBinding preparedBinding = a.binding;
                         Intrinsics.c(preparedBinding);
 
-                        ((VideoView) preparedBinding.e).setOnPreparedListener(a);
-                        Al completionBinding = a.binding;
+                        preparedBinding.videoView.setOnPreparedListener(a);
+                        VideoPreviewFragmentBinding completionBinding = a.binding;
                         Intrinsics.c(completionBinding);
-                        ((VideoView) completionBinding.e).setOnCompletionListener(a);
-                        Al errorBinding = a.binding;
+                        completionBinding.videoView.setOnCompletionListener(a);
+                        VideoPreviewFragmentBinding errorBinding = a.binding;
                         Intrinsics.c(errorBinding);
-                        ((VideoView) errorBinding.e).setOnErrorListener(a);
-                        Al uriBinding = a.binding;
+                        errorBinding.videoView.setOnErrorListener(a);
+                        VideoPreviewFragmentBinding uriBinding = a.binding;
                         Intrinsics.c(uriBinding);
-                        ((VideoView) uriBinding.e).setVideoURI(d);
+                        uriBinding.videoView.setVideoURI(d);
                     }
                 }
                 break;

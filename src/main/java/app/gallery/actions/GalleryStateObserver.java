@@ -11,11 +11,10 @@ import app.permission.AppStrings;
 import app.viewmodel.GalleryViewModel;
 import Z6.q_2;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.z_2;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
-import com.google.android.gms.internal.ads.vl;
+import app.gif.databinding.ExportInfoSheetBinding;
 
 import g6.P2_2;
 import g6.R2_2;
@@ -114,23 +113,23 @@ public final class GalleryStateObserver implements z_2 {
                 Intrinsics.f(i, "info");
                 ExportInfoSheet a = (ExportInfoSheet) this.owner;
 
-                vl titleHolder = a.binding;
+                ExportInfoSheetBinding titleHolder = a.binding;
                 Intrinsics.c(titleHolder);
-                ((AppCompatTextView) titleHolder.d).setText(P2_2.a(AppStrings.get(2131951847), ": ", i.title));
+                titleHolder.name.setText(P2_2.a(AppStrings.get(2131951847), ": ", i.title));
 
-                vl formatHolder = a.binding;
+                ExportInfoSheetBinding formatHolder = a.binding;
                 Intrinsics.c(formatHolder);
-                ((AppCompatTextView) formatHolder.e).setText(P2_2.a(AppStrings.get(2131951848), ": ", i.format));
+                formatHolder.format.setText(P2_2.a(AppStrings.get(2131951848), ": ", i.format));
 
-                vl widthHolder = a.binding;
+                ExportInfoSheetBinding widthHolder = a.binding;
                 Intrinsics.c(widthHolder);
-                ((AppCompatTextView) widthHolder.g).setText(AppStrings.get(2131951850) + ": " + i.width);
+                widthHolder.width.setText(AppStrings.get(2131951850) + ": " + i.width);
 
-                vl heightHolder = a.binding;
+                ExportInfoSheetBinding heightHolder = a.binding;
                 Intrinsics.c(heightHolder);
-                ((AppCompatTextView) heightHolder.c).setText(AppStrings.get(2131951846) + ": " + i.height);
+                heightHolder.height.setText(AppStrings.get(2131951846) + ": " + i.height);
 
-                vl sizeHolder = a.binding;
+                ExportInfoSheetBinding sizeHolder = a.binding;
                 Intrinsics.c(sizeHolder);
                 String sizeLabel = AppStrings.get(2131951849);
                 String str;
@@ -149,22 +148,22 @@ public final class GalleryStateObserver implements z_2 {
                     str = " MB";
                 }
                 DecimalFormat dm = new DecimalFormat("#.##");
-                ((AppCompatTextView) sizeHolder.f).setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(j2), str)));
+                sizeHolder.size.setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(j2), str)));
 
                 // A zero or negative frame count hides the row instead of showing 0.
                 if (i.frameCount > 0) {
-                    vl countHolder = a.binding;
+                    ExportInfoSheetBinding countHolder = a.binding;
                     Intrinsics.c(countHolder);
-                    ((AppCompatTextView) countHolder.b).setText(AppStrings.get(2131951845) + ": " + i.frameCount);
+                    countHolder.frameCount.setText(AppStrings.get(2131951845) + ": " + i.frameCount);
                 } else {
-                    vl hiddenCountHolder = a.binding;
+                    ExportInfoSheetBinding hiddenCountHolder = a.binding;
                     Intrinsics.c(hiddenCountHolder);
-                    ((AppCompatTextView) hiddenCountHolder.b).setVisibility(8);
+                    hiddenCountHolder.frameCount.setVisibility(8);
                 }
 
                 // Only positive durations are shown; otherwise the row is hidden.
                 if (i.durationMs > 0) {
-                    vl durationHolder = a.binding;
+                    ExportInfoSheetBinding durationHolder = a.binding;
                     Intrinsics.c(durationHolder);
                     String durationLabel = AppStrings.get(2131951844);
                     int i2 = i.durationMs;
@@ -188,11 +187,11 @@ public final class GalleryStateObserver implements z_2 {
                         string = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
                     }
 
-                    ((AppCompatTextView) durationHolder.a).setText(P2_2.a(durationLabel, ": ", string));
+                    durationHolder.duration.setText(P2_2.a(durationLabel, ": ", string));
                 } else {
-                    vl hiddenDurationHolder = a.binding;
+                    ExportInfoSheetBinding hiddenDurationHolder = a.binding;
                     Intrinsics.c(hiddenDurationHolder);
-                    ((AppCompatTextView) hiddenDurationHolder.a).setVisibility(8);
+                    hiddenDurationHolder.duration.setVisibility(8);
                 }
                 break;
             }

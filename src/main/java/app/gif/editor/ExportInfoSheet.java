@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.vl;
+import app.gif.databinding.ExportInfoSheetBinding;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zipoapps.premiumhelper.util.T_2;
 
@@ -22,7 +22,7 @@ import viewmodel.ConverterViewModel;
  * meta.
  */
 public final class ExportInfoSheet extends BottomSheetDialogFragment {
-    public vl binding;
+    public ExportInfoSheetBinding binding;
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -54,7 +54,7 @@ public final class ExportInfoSheet extends BottomSheetDialogFragment {
                                     // The arguments follow this order: audio format, audio size,
                                     // container format, container size, duration, video format,
                                     // video size.
-                                    this.binding = new vl((LinearLayout) inflate, audioFormatView, audioSizeView, containerFormatView, containerSizeView, durationView, videoFormatView, videoSizeView);
+                                    this.binding = new ExportInfoSheetBinding((LinearLayout) inflate, audioFormatView, audioSizeView, containerFormatView, containerSizeView, durationView, videoFormatView, videoSizeView);
                                     return inflate;
                                 }
                             }

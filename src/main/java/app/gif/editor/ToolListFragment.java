@@ -16,7 +16,7 @@ import collections.CollectionUtil;
 import collections.ListUtil;
 
 import com.landeza.gifconverter.GCApp;
-import com.google.android.gms.internal.ads.wh;
+import app.gif.databinding.GifEditorToolListFragmentBinding;
 import com.zipoapps.premiumhelper.util.T_2;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import text.Strings;
  * Lists the conversion tools. A click posts the tool's id to the view model's selectedTool.
  */
 public final class ToolListFragment extends BaseToolFragment {
-    public wh binding;
+    public GifEditorToolListFragmentBinding binding;
     public final TitledItemFactory adapter = new TitledItemFactory();
     public final ItemCallback itemClickListener = new ItemCallback() {
         @Override
@@ -55,7 +55,7 @@ public final class ToolListFragment extends BaseToolFragment {
         View inflate = layoutInflater.inflate(com.landeza.gifconverter.R.layout.gif_editor_tool_list_fragment, viewGroup, false);
         RecyclerView recyclerView = (RecyclerView) T_2.b(com.landeza.gifconverter.R.id.rvTools, inflate);
         if (recyclerView != null) {
-            this.binding = new wh((FrameLayout) inflate, recyclerView);
+            this.binding = new GifEditorToolListFragmentBinding((FrameLayout) inflate, recyclerView);
             return inflate;
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(com.landeza.gifconverter.R.id.rvTools)));
@@ -73,9 +73,9 @@ public final class ToolListFragment extends BaseToolFragment {
         // the base has set the view model.
         super.initViews();
         this.adapter.listener = this.itemClickListener;
-        wh toolsBinding = this.binding;
+        GifEditorToolListFragmentBinding toolsBinding = this.binding;
         Intrinsics.checkNotNull(toolsBinding);
-        ((RecyclerView) toolsBinding.d).setAdapter(this.adapter);
+        toolsBinding.rvTools.setAdapter(this.adapter);
         // Keys 0 and 1 select the entries. Each key maps to a ToolItem whose id is one higher: 0
         // gives 1 and 1 gives 2.
         List<Integer> toolIds = ListUtil.asList(new Integer[]{0, 1});

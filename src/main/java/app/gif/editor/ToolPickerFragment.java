@@ -23,7 +23,7 @@ import app.callback.ItemCallback;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
-import com.google.android.gms.internal.ads.Me;
+import app.gif.databinding.GifEditorToolpickerFragmentBinding;
 import com.zipoapps.premiumhelper.util.T_2;
 
 import app.gallery.VideoListHandler;
@@ -41,7 +41,7 @@ import viewmodel.ConverterViewModel;
  * shared meta.
  */
 public final class ToolPickerFragment extends BaseFragment {
-    public Me binding;
+    public GifEditorToolpickerFragmentBinding binding;
     public final BaseItemAdapter adapter = new app.gallery.list.PhotoItemFactory();
     public final ItemCallback itemClickListener = new ItemCallback() {
         @Override
@@ -79,7 +79,7 @@ public final class ToolPickerFragment extends BaseFragment {
                 id = com.landeza.gifconverter.R.id.rvToolList;
                 RecyclerView recyclerView = (RecyclerView) T_2.b(com.landeza.gifconverter.R.id.rvToolList, inflate);
                 if (recyclerView != null) {
-                    this.binding = new Me((ConstraintLayout) inflate, addButton, previewView, recyclerView);
+                    this.binding = new GifEditorToolpickerFragmentBinding((ConstraintLayout) inflate, addButton, previewView, recyclerView);
                     return inflate;
                 }
             }
@@ -99,13 +99,13 @@ public final class ToolPickerFragment extends BaseFragment {
         ConverterViewModel converterViewModel = new ViewModelProvider(requireActivity()).get(ConverterViewModel.class);
         this.viewModel = converterViewModel;
         converterViewModel.gifItems.observe(getViewLifecycleOwner(), new VideoListHandler(this, 1));
-        Me me = this.binding;
-        Intrinsics.checkNotNull(me);
-        ((RecyclerView) me.e).setAdapter(this.adapter);
-        Me me2 = this.binding;
-        Intrinsics.checkNotNull(me2);
+        GifEditorToolpickerFragmentBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        binding.rvToolList.setAdapter(this.adapter);
+        GifEditorToolpickerFragmentBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
         GalleryGiphyClickListener clickListener = new GalleryGiphyClickListener(this, 2);
-        ((AppCompatButton) me2.c).setOnClickListener(clickListener);
+        binding2.addGifBtn.setOnClickListener(clickListener);
     }
 
     /**
@@ -123,15 +123,15 @@ public final class ToolPickerFragment extends BaseFragment {
             this.selectedItem = gifItem;
             this.selectedIndex = index;
             gifItem.selected = true;
-            Me me = this.binding;
-            Intrinsics.checkNotNull(me);
-            AppCompatImageView previewView = (AppCompatImageView) me.d;
+            GifEditorToolpickerFragmentBinding binding = this.binding;
+            Intrinsics.checkNotNull(binding);
+            AppCompatImageView previewView = binding.previewView;
             // Glide loads the preview without blocking, so the meta update below can finish before
             // the image appears.
             RequestBuilder<Bitmap> request = Glide.with(previewView).asBitmap().load(gifItem.uri);
-            Me me2 = this.binding;
-            Intrinsics.checkNotNull(me2);
-            AppCompatImageView previewView2 = (AppCompatImageView) me2.d;
+            GifEditorToolpickerFragmentBinding binding2 = this.binding;
+            Intrinsics.checkNotNull(binding2);
+            AppCompatImageView previewView2 = binding2.previewView;
             request.into(previewView2);
             ConverterViewModel converterViewModel = this.viewModel;
             if (converterViewModel == null) {

@@ -12,7 +12,7 @@ import android.widget.VideoView;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.google.android.gms.internal.ads.Al;
+import app.gif.databinding.VideoPreviewFragmentBinding;
 import com.landeza.gifconverter.R;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -24,7 +24,7 @@ import viewmodel.ConverterViewModel;
  * Plays the editor's uri in a VideoView once the player is prepared.
  */
 public final class VideoPreviewFragment extends Fragment implements MediaPlayer.OnPreparedListener, MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
-    public Al binding;
+    public VideoPreviewFragmentBinding binding;
     public Uri videoUri;
     /** Set while no uri is playing; the next uri that arrives is handed to the player. */
     public final AtomicBoolean playbackPending = new AtomicBoolean(true);
@@ -32,7 +32,7 @@ public final class VideoPreviewFragment extends Fragment implements MediaPlayer.
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.video_preview_fragment, container, false);
-        this.binding = new Al((FrameLayout) view, view.findViewById(R.id.videoView));
+        this.binding = new VideoPreviewFragmentBinding((FrameLayout) view, view.findViewById(R.id.videoView));
         return view;
     }
 
@@ -49,9 +49,9 @@ public final class VideoPreviewFragment extends Fragment implements MediaPlayer.
 
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        Al al = this.binding;
-        if (al != null) {
-            ((VideoView) al.e).start();
+        VideoPreviewFragmentBinding binding = this.binding;
+        if (binding != null) {
+            binding.videoView.start();
         }
     }
 

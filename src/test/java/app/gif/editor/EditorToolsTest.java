@@ -39,7 +39,7 @@ public class EditorToolsTest {
 
     public ActivityMediaViewerEx openOnTool(int row) throws Exception {
         ActivityMediaViewerEx activity = open(write(tmp.newFile("a.gif"), gif(10, 20, 30)));
-        clickRow(((ToolListFragment) activity.toolFragments.get(0)).binding.d, row);
+        clickRow(((ToolListFragment) activity.toolFragments.get(0)).binding.rvTools, row);
         return activity;
     }
 
@@ -153,17 +153,17 @@ public class EditorToolsTest {
         assertEquals(1, picker.adapter.getItemCount());
         assertTrue(picker.selectedItem.selected);
         assertEquals(uri, picker.selectedItem.uri);
-        for (int i = 0; i < 300 && picker.binding.d.getDrawable() == null; i++) {
+        for (int i = 0; i < 300 && picker.binding.previewView.getDrawable() == null; i++) {
             Thread.sleep(10);
             shadowOf(getMainLooper()).idle();
         }
-        assertNotNull(picker.binding.d.getDrawable());
+        assertNotNull(picker.binding.previewView.getDrawable());
         GifMeta meta = activity.getViewModel().gifMeta.getValue();
         assertEquals(2, meta.width);
         assertEquals(2, meta.height);
         assertEquals(file.length(), meta.sizeBytes);
 
-        picker.binding.c.performClick();
+        picker.binding.addGifBtn.performClick();
         assertEquals(ActivityGallery.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

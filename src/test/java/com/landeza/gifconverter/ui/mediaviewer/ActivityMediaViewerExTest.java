@@ -152,7 +152,7 @@ public class ActivityMediaViewerExTest {
             assertTrue(info, info.contains(line + "|"));
         }
 
-        RecyclerView tools = ((ToolListFragment) activity.toolFragments.get(0)).binding.d;
+        RecyclerView tools = ((ToolListFragment) activity.toolFragments.get(0)).binding.rvTools;
         String[] titles = {"GIF->Trim", "GIF->MP4"};
         for (int tool = 1; tool <= 2; tool++) {
             clickRow(tools, tool - 1);
@@ -228,7 +228,7 @@ public class ActivityMediaViewerExTest {
             assertTrue(info, info.contains("Duration: 01:02:05|"));
         }
         activity.getViewModel().gifMeta.setValue(new GifMeta());
-        assertEquals(View.GONE, sheet.binding.a.getVisibility());
-        assertEquals(View.GONE, sheet.binding.b.getVisibility());
+        assertEquals(View.GONE, sheet.binding.duration.getVisibility());
+        assertEquals(View.GONE, sheet.binding.frameCount.getVisibility());
     }
 }
