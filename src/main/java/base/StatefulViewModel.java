@@ -8,9 +8,9 @@ import app.ui.base.BaseViewModel;
 public abstract class StatefulViewModel extends BaseViewModel {
 
     /**
-     * Bit 2 of mask replaces payload with null, as in setState$default.
+     * Bit 2 of mask replaces payload with null, as in setState.
      */
     public static void updateState(BaseViewModel viewModel, int type, Object payload, int mask) {
-        BaseViewModel.setState$default(viewModel, type, payload, mask);
+        BaseViewModel.setState(viewModel, type, payload, mask);
     }
 }

@@ -57,7 +57,7 @@ public final class ApplyOperationJob extends h_2 implements p_2 {
             }
             final ConverterViewModel converterViewModel = this.viewModel;
             final GifSource kept = source.keep(this.frameSource.getFrameIndices());
-            BaseViewModel.setState$default(converterViewModel, 0, null, 2);
+            BaseViewModel.setState(converterViewModel, 0, null, 2);
             this.label = 1;
             obj = BuildersKt.withContext(Dispatchers.getIO(), (Function2) (scope, continuation) -> encode(converterViewModel, kept), this);
             if (obj == suspended) {
@@ -72,13 +72,13 @@ public final class ApplyOperationJob extends h_2 implements p_2 {
     public static Object encode(final ConverterViewModel viewModel, GifSource kept) {
         try {
             VideoEncoder encoder = new VideoEncoder();
-            encoder.progressListener = percent -> BaseViewModel.setState$default(viewModel, 1, percent, 0);
+            encoder.progressListener = percent -> BaseViewModel.setState(viewModel, 1, percent, 0);
             encoder.setImageSource(kept);
             ArrayList outputs = encoder.encodeFrames();
-            BaseViewModel.setState$default(viewModel, 2, outputs, 0);
+            BaseViewModel.setState(viewModel, 2, outputs, 0);
         } catch (Throwable thrown) {
             thrown.printStackTrace();
-            BaseViewModel.setState$default(viewModel, 3, thrown, 0);
+            BaseViewModel.setState(viewModel, 3, thrown, 0);
         }
         return s_2.a;
     }

@@ -20,7 +20,7 @@ public abstract class BaseViewModel extends O_2 {
     /**
      * Bit 2 of mask replaces payload with null; mask 2 sends null. extra is always null.
      */
-    public static void setState$default(BaseViewModel baseViewModel, int type, Object payload, int mask) {
+    public static void setState(BaseViewModel baseViewModel, int type, Object payload, int mask) {
         Object obj = (mask & 2) != 0 ? null : payload;
         A_2 scope = Z0_2.n(baseViewModel);
         kotlinx.coroutines.scheduling.c_2 defaultDispatcher = M_2.a;
