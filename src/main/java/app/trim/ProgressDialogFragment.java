@@ -52,8 +52,8 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
         AppCompatTextView message = (AppCompatTextView) T_2.b(R.id.message, inflated);
         if (message != null) {
             i2 = R.id.progressBar;
-            ProgressBar progleressBar = (ProgressBar) T_2.b(R.id.progressBar, inflated);
-            if (progleressBar != null) {
+            ProgressBar progressBar = (ProgressBar) T_2.b(R.id.progressBar, inflated);
+            if (progressBar != null) {
                 i2 = R.id.progressInd;
                 ProgressBar progressInd = (ProgressBar) T_2.b(R.id.progressInd, inflated);
                 if (progressInd != null) {
@@ -64,7 +64,7 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
                         AppCompatTextView titleText = (AppCompatTextView) T_2.b(R.id.titleText, inflated);
                         if (titleText != null) {
                             RelativeLayout rootView = (RelativeLayout) inflated;
-                            binding = new ProgressDialogBinding(rootView, message, progleressBar, progressInd, progressText, titleText);
+                            binding = new ProgressDialogBinding(rootView, message, progressBar, progressInd, progressText, titleText);
                             return rootView;
                         }
                     }
