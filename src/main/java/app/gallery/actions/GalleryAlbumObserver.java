@@ -43,11 +43,9 @@ public final class GalleryAlbumObserver implements z_2 {
         switch (mode) {
             case 0: {
                 Album p = (Album) param1;
-                int i = ActivityGallery.flags;
                 Intrinsics.f(p, "album");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
-                a.getClass();
                 // The id is stored so that the album list observer can reselect this album when
                 // the list arrives again.
                 a.selectedAlbumId = p.id;
@@ -74,34 +72,34 @@ public final class GalleryAlbumObserver implements z_2 {
                 break;
             }
             default: {
-                Uri p = (Uri) param1;
-                Intrinsics.f(p, "uri");
-                VideoPreviewFragment a = (VideoPreviewFragment) this.owner;
-                a.videoUri = p;
-                AtomicBoolean edit = a.playbackPending;
+                Uri uri = (Uri) param1;
+                Intrinsics.f(uri, "uri");
+                VideoPreviewFragment fragment = (VideoPreviewFragment) this.owner;
+                fragment.videoUri = uri;
+                AtomicBoolean playbackPending = fragment.playbackPending;
                 // The player is wired only while playback is pending and a URI is present.
                 // Otherwise the URI is just kept for later.
-                if (edit.get()) {
-                    Uri d = a.videoUri;
-                    if (d != null) {
+                if (playbackPending.get()) {
+                    Uri videoUri = fragment.videoUri;
+                    if (videoUri != null) {
                         // Once the flag is cleared, later URIs only update videoUri until the flag
                         // is set again.
-                        edit.set(false);
+                        playbackPending.set(false);
                         // The listeners are set before setVideoURI, so prepare, completion and
                         // error events reach the fragment.
-                        VideoPreviewFragmentBinding preparedBinding = a.binding;
+                        VideoPreviewFragmentBinding preparedBinding = fragment.binding;
                         Intrinsics.c(preparedBinding);
 
-                        preparedBinding.videoView.setOnPreparedListener(a);
-                        VideoPreviewFragmentBinding completionBinding = a.binding;
+                        preparedBinding.videoView.setOnPreparedListener(fragment);
+                        VideoPreviewFragmentBinding completionBinding = fragment.binding;
                         Intrinsics.c(completionBinding);
-                        completionBinding.videoView.setOnCompletionListener(a);
-                        VideoPreviewFragmentBinding errorBinding = a.binding;
+                        completionBinding.videoView.setOnCompletionListener(fragment);
+                        VideoPreviewFragmentBinding errorBinding = fragment.binding;
                         Intrinsics.c(errorBinding);
-                        errorBinding.videoView.setOnErrorListener(a);
-                        VideoPreviewFragmentBinding uriBinding = a.binding;
+                        errorBinding.videoView.setOnErrorListener(fragment);
+                        VideoPreviewFragmentBinding uriBinding = fragment.binding;
                         Intrinsics.c(uriBinding);
-                        uriBinding.videoView.setVideoURI(d);
+                        uriBinding.videoView.setVideoURI(videoUri);
                     }
                 }
                 break;

@@ -48,11 +48,9 @@ public final class GalleryStateObserver implements z_2 {
         switch (mode) {
             case 0: {
                 List<Album> g = (List<Album>) param1;
-                int i = ActivityGallery.flags;
                 Intrinsics.f(g, "videoGroups");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
-                a.getClass();
                 // One album or none hides the selector and selects nothing, which also keeps
                 // g.get(0) below from running on an empty list.
                 boolean z = g.size() > 1;
@@ -99,44 +97,42 @@ public final class GalleryStateObserver implements z_2 {
                 GifSource s = (GifSource) param1;
                 Intrinsics.f(s, "gifSource");
                 ExportOptionsFragment a = (ExportOptionsFragment) this.owner;
-                a.getClass();
 
                 ToggleState p = a.exportParams;
-                p.getClass();
                 // selectedIndices is extended rather than cleared, so any earlier entries remain.
                 p.selectedIndices.addAll(q_2.Z(s7.d_2.t(0, s.frameCount)));
                 a.getViewModel().toggleState.k(p);
                 break;
             }
             default: {
-                GifMeta i = (GifMeta) param1;
-                Intrinsics.f(i, "info");
-                ExportInfoSheet a = (ExportInfoSheet) this.owner;
+                GifMeta info = (GifMeta) param1;
+                Intrinsics.f(info, "info");
+                ExportInfoSheet sheet = (ExportInfoSheet) this.owner;
 
-                ExportInfoSheetBinding titleHolder = a.binding;
+                ExportInfoSheetBinding titleHolder = sheet.binding;
                 Intrinsics.c(titleHolder);
-                titleHolder.name.setText(P2_2.a(AppStrings.get(2131951847), ": ", i.title));
+                titleHolder.name.setText(P2_2.a(AppStrings.get(2131951847), ": ", info.title));
 
-                ExportInfoSheetBinding formatHolder = a.binding;
+                ExportInfoSheetBinding formatHolder = sheet.binding;
                 Intrinsics.c(formatHolder);
-                formatHolder.format.setText(P2_2.a(AppStrings.get(2131951848), ": ", i.format));
+                formatHolder.format.setText(P2_2.a(AppStrings.get(2131951848), ": ", info.format));
 
-                ExportInfoSheetBinding widthHolder = a.binding;
+                ExportInfoSheetBinding widthHolder = sheet.binding;
                 Intrinsics.c(widthHolder);
-                widthHolder.width.setText(AppStrings.get(2131951850) + ": " + i.width);
+                widthHolder.width.setText(AppStrings.get(2131951850) + ": " + info.width);
 
-                ExportInfoSheetBinding heightHolder = a.binding;
+                ExportInfoSheetBinding heightHolder = sheet.binding;
                 Intrinsics.c(heightHolder);
-                heightHolder.height.setText(AppStrings.get(2131951846) + ": " + i.height);
+                heightHolder.height.setText(AppStrings.get(2131951846) + ": " + info.height);
 
-                ExportInfoSheetBinding sizeHolder = a.binding;
+                ExportInfoSheetBinding sizeHolder = sheet.binding;
                 Intrinsics.c(sizeHolder);
                 String sizeLabel = AppStrings.get(2131951849);
                 String str;
                 // Each step divides by 1024 only when the value exceeds 1024, and integer division
                 // drops the rest. For example, 500 shows 500 B, 1024 stays 1024 B, 1500 gives 1 KB
                 // and 3,145,728 gives 3 MB.
-                long j2 = i.sizeBytes;
+                long j2 = info.sizeBytes;
                 if (j2 > 1024) {
                     j2 /= 1024;
                     str = " KB";
@@ -151,22 +147,22 @@ public final class GalleryStateObserver implements z_2 {
                 sizeHolder.size.setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(j2), str)));
 
                 // A zero or negative frame count hides the row instead of showing 0.
-                if (i.frameCount > 0) {
-                    ExportInfoSheetBinding countHolder = a.binding;
+                if (info.frameCount > 0) {
+                    ExportInfoSheetBinding countHolder = sheet.binding;
                     Intrinsics.c(countHolder);
-                    countHolder.frameCount.setText(AppStrings.get(2131951845) + ": " + i.frameCount);
+                    countHolder.frameCount.setText(AppStrings.get(2131951845) + ": " + info.frameCount);
                 } else {
-                    ExportInfoSheetBinding hiddenCountHolder = a.binding;
+                    ExportInfoSheetBinding hiddenCountHolder = sheet.binding;
                     Intrinsics.c(hiddenCountHolder);
                     hiddenCountHolder.frameCount.setVisibility(8);
                 }
 
                 // Only positive durations are shown; otherwise the row is hidden.
-                if (i.durationMs > 0) {
-                    ExportInfoSheetBinding durationHolder = a.binding;
+                if (info.durationMs > 0) {
+                    ExportInfoSheetBinding durationHolder = sheet.binding;
                     Intrinsics.c(durationHolder);
                     String durationLabel = AppStrings.get(2131951844);
-                    int i2 = i.durationMs;
+                    int i2 = info.durationMs;
 
                     String string;
                     if (i2 <= 0) {
@@ -189,7 +185,7 @@ public final class GalleryStateObserver implements z_2 {
 
                     durationHolder.duration.setText(P2_2.a(durationLabel, ": ", string));
                 } else {
-                    ExportInfoSheetBinding hiddenDurationHolder = a.binding;
+                    ExportInfoSheetBinding hiddenDurationHolder = sheet.binding;
                     Intrinsics.c(hiddenDurationHolder);
                     hiddenDurationHolder.duration.setVisibility(8);
                 }
