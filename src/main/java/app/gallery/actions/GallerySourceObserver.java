@@ -34,7 +34,6 @@ public final class GallerySourceObserver implements z_2 {
         switch (this.mode) {
             case 0: {
                 MediaSource mediaSource = (MediaSource) param1;
-                int i = ActivityGallery.flags;
                 Intrinsics.f(mediaSource, "source");
                 ActivityGallery a = (ActivityGallery) this.source;
                 // The Tenor and Giphy click listeners compare against this field, so it is stored
@@ -43,9 +42,9 @@ public final class GallerySourceObserver implements z_2 {
                 // After each branch exactly one of the three source buttons is selected.
                 switch (mediaSource) {
                     case SOURCE_LOCAL: {
-                        ActivityGalleryBinding p = a.binding;
-                        Intrinsics.c(p);
-                        p.sourceLocal.setSelected(true);
+                        ActivityGalleryBinding localBinding = a.binding;
+                        Intrinsics.c(localBinding);
+                        localBinding.sourceLocal.setSelected(true);
 
                         ActivityGalleryBinding tenorBinding = a.binding;
                         Intrinsics.c(tenorBinding);
@@ -56,10 +55,10 @@ public final class GallerySourceObserver implements z_2 {
                         break;
                     }
                     case SOURCE_TENOR: {
-                        ActivityGalleryBinding p = a.binding;
+                        ActivityGalleryBinding localBinding = a.binding;
 
-                        Intrinsics.c(p);
-                        p.sourceLocal.setSelected(false);
+                        Intrinsics.c(localBinding);
+                        localBinding.sourceLocal.setSelected(false);
                         ActivityGalleryBinding tenorBinding = a.binding;
 
                         Intrinsics.c(tenorBinding);
@@ -90,10 +89,9 @@ public final class GallerySourceObserver implements z_2 {
                 return;
             }
             default: {
-                Uri d = (Uri) param1;
-                int i2 = ActivityMediaViewer.flags;
-                Intrinsics.f(d, "uri");
-                ((ActivityMediaViewer) this.source).mediaUri = d;
+                Uri uri = (Uri) param1;
+                Intrinsics.f(uri, "uri");
+                ((ActivityMediaViewer) this.source).mediaUri = uri;
                 return;
             }
         }
