@@ -132,19 +132,19 @@ public final class GalleryStateObserver implements z_2 {
                 // Each step divides by 1024 only when the value exceeds 1024, and integer division
                 // drops the rest. For example, 500 shows 500 B, 1024 stays 1024 B, 1500 gives 1 KB
                 // and 3,145,728 gives 3 MB.
-                long j2 = info.sizeBytes;
-                if (j2 > 1024) {
-                    j2 /= 1024;
+                long size = info.sizeBytes;
+                if (size > 1024) {
+                    size /= 1024;
                     str = " KB";
                 } else {
                     str = " B";
                 }
-                if (j2 > 1024) {
-                    j2 /= 1024;
+                if (size > 1024) {
+                    size /= 1024;
                     str = " MB";
                 }
                 DecimalFormat dm = new DecimalFormat("#.##");
-                sizeHolder.size.setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(j2), str)));
+                sizeHolder.size.setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(size), str)));
 
                 // A zero or negative frame count hides the row instead of showing 0.
                 if (info.frameCount > 0) {
@@ -162,24 +162,24 @@ public final class GalleryStateObserver implements z_2 {
                     ExportInfoSheetBinding durationHolder = sheet.binding;
                     Intrinsics.c(durationHolder);
                     String durationLabel = AppStrings.get(2131951844);
-                    int i2 = info.durationMs;
+                    int durationMs = info.durationMs;
 
                     String string;
-                    if (i2 <= 0) {
+                    if (durationMs <= 0) {
                         string = "00:00:00";
                     } else {
                         // For example, 3,725,000 ms is 3725 s, which is 1 h with 125 s left, then
                         // 2 min 5 s, shown as 01:02:05. Milliseconds below a second are dropped.
-                        int i3 = i2 / 1000;
-                        int i4 = i3 / 3600;
-                        int i5 = i3 % 3600;
-                        int i6 = i5 / 60;
-                        int i7 = i5 % 60;
+                        int totalSeconds = durationMs / 1000;
+                        int hours = totalSeconds / 3600;
+                        int secondsLeft = totalSeconds % 3600;
+                        int minutes = secondsLeft / 60;
+                        int seconds = secondsLeft % 60;
 
                         Object[] objArr = new Object[3];
-                        objArr[0] = Integer.valueOf(i4);
-                        objArr[1] = Integer.valueOf(i6);
-                        objArr[2] = Integer.valueOf(i7);
+                        objArr[0] = Integer.valueOf(hours);
+                        objArr[1] = Integer.valueOf(minutes);
+                        objArr[2] = Integer.valueOf(seconds);
                         string = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
                     }
 
