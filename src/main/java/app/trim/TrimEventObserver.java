@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 
 import androidx.lifecycle.z_2;
 
-import com.landeza.gifconverter.widget.VideoRangeSlider;
 
 import views.TrimBinding;
 
@@ -77,15 +76,14 @@ public final class TrimEventObserver implements z_2 {
                 final GifSource gifSource = (GifSource) newVal;
                 k_2.f(gifSource, "source");
                 final TrimFragment trimFragment = (TrimFragment) this.fragment;
-                trimFragment.getClass();
                 // A new source resets the selection to the whole clip: 10 frames give start 0, end
                 // 9 and duration 9. A source with no frames gives -1 for all but start.
                 trimFragment.updateRangeLabels(0, gifSource.frameCount - 1);
                 final TrimRange trimRange = trimFragment.exportParams;
                 trimRange.start = 0;
-                int i2 = gifSource.frameCount;
-                trimRange.end = i2 - 1;
-                trimRange.duration = i2 - 1;
+                int frameCount = gifSource.frameCount;
+                trimRange.end = frameCount - 1;
+                trimRange.duration = frameCount - 1;
                 trimFragment.rangeHolder = gifSource;
                 // The TrimRange held in exportParams is passed on itself, not a copy.
                 trimFragment.getViewModel().trimRange.k(trimRange);
@@ -93,12 +91,10 @@ public final class TrimEventObserver implements z_2 {
                 k_2.c(trimBinding);
                 // The slider's ticks and range use the step count minus one, which need not match
                 // the frame count.
-                int i4 = gifSource.getStepCount() - 1;
-                ((VideoRangeSlider) trimBinding.rangeSlider).setTickCount(i4);
+                trimBinding.rangeSlider.setTickCount(gifSource.getStepCount() - 1);
                 TrimBinding trimBinding2 = trimFragment.binding;
                 k_2.c(trimBinding2);
-                int i5 = gifSource.getStepCount() - 1;
-                ((VideoRangeSlider) trimBinding2.rangeSlider).setRange(0, i5);
+                trimBinding2.rangeSlider.setRange(0, gifSource.getStepCount() - 1);
                 final ConverterViewModel viewModel = trimFragment.getViewModel();
                 // Loading starts last, after the slider has been set up for the new source.
                 e_2.b(ViewModelScopes.scopeOf(viewModel), null, new LoadSourceCoroutine(viewModel, gifSource, null), 3);
