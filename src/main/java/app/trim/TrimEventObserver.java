@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import com.landeza.gifconverter.widget.VideoRangeSlider;
 
 import views.TrimBinding;
 
@@ -79,15 +78,14 @@ public final class TrimEventObserver implements Observer {
                 final GifSource gifSource = (GifSource) newVal;
                 k_2.f(gifSource, "source");
                 final TrimFragment trimFragment = (TrimFragment) this.fragment;
-                trimFragment.getClass();
                 // A new source resets the selection to the whole clip: 10 frames give start 0, end
                 // 9 and duration 9. A source with no frames gives -1 for all but start.
                 trimFragment.updateRangeLabels(0, gifSource.frameCount - 1);
                 final TrimRange trimRange = trimFragment.exportParams;
                 trimRange.start = 0;
-                int i2 = gifSource.frameCount;
-                trimRange.end = i2 - 1;
-                trimRange.duration = i2 - 1;
+                int frameCount = gifSource.frameCount;
+                trimRange.end = frameCount - 1;
+                trimRange.duration = frameCount - 1;
                 trimFragment.rangeHolder = gifSource;
                 // The TrimRange held in exportParams is passed on itself, not a copy.
                 trimFragment.getViewModel().trimRange.setValue(trimRange);
@@ -95,12 +93,10 @@ public final class TrimEventObserver implements Observer {
                 k_2.c(trimBinding);
                 // The slider's ticks and range use the step count minus one, which need not match
                 // the frame count.
-                int i4 = gifSource.getStepCount() - 1;
-                ((VideoRangeSlider) trimBinding.rangeSlider).setTickCount(i4);
+                trimBinding.rangeSlider.setTickCount(gifSource.getStepCount() - 1);
                 TrimBinding trimBinding2 = trimFragment.binding;
                 k_2.c(trimBinding2);
-                int i5 = gifSource.getStepCount() - 1;
-                ((VideoRangeSlider) trimBinding2.rangeSlider).setRange(0, i5);
+                trimBinding2.rangeSlider.setRange(0, gifSource.getStepCount() - 1);
                 final ConverterViewModel viewModel = trimFragment.getViewModel();
                 // Loading starts last, after the slider has been set up for the new source.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSourceCoroutine(viewModel, gifSource, null));

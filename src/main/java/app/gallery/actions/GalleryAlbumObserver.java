@@ -1,14 +1,13 @@
 package app.gallery.actions;
 
 import android.net.Uri;
-import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
-import com.google.android.gms.internal.ads.Al;
+import app.gif.databinding.VideoPreviewFragmentBinding;
 
 import app.databinding.ActivityGalleryBinding;
 import app.export.ToggleState;
@@ -48,11 +47,9 @@ public final class GalleryAlbumObserver implements Observer {
         switch (mode) {
             case 0: {
                 Album p = (Album) param1;
-                int i = ActivityGallery.flags;
                 Intrinsics.f(p, "album");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
-                a.getClass();
                 // The id is stored so that the album list observer can reselect this album when
                 // the list arrives again.
                 a.selectedAlbumId = p.id;
@@ -79,34 +76,34 @@ public final class GalleryAlbumObserver implements Observer {
                 break;
             }
             default: {
-                Uri p = (Uri) param1;
-                Intrinsics.f(p, "uri");
-                VideoPreviewFragment a = (VideoPreviewFragment) this.owner;
-                a.videoUri = p;
-                AtomicBoolean edit = a.playbackPending;
+                Uri uri = (Uri) param1;
+                Intrinsics.f(uri, "uri");
+                VideoPreviewFragment fragment = (VideoPreviewFragment) this.owner;
+                fragment.videoUri = uri;
+                AtomicBoolean playbackPending = fragment.playbackPending;
                 // The player is wired only while playback is pending and a URI is present.
                 // Otherwise the URI is just kept for later.
-                if (edit.get()) {
-                    Uri d = a.videoUri;
-                    if (d != null) {
+                if (playbackPending.get()) {
+                    Uri videoUri = fragment.videoUri;
+                    if (videoUri != null) {
                         // Once the flag is cleared, later URIs only update videoUri until the flag
                         // is set again.
-                        edit.set(false);
+                        playbackPending.set(false);
                         // The listeners are set before setVideoURI, so prepare, completion and
                         // error events reach the fragment.
-                        Al preparedBinding = a.binding;
+                        VideoPreviewFragmentBinding preparedBinding = fragment.binding;
                         Intrinsics.c(preparedBinding);
 
-                        ((VideoView) preparedBinding.e).setOnPreparedListener(a);
-                        Al completionBinding = a.binding;
+                        preparedBinding.videoView.setOnPreparedListener(fragment);
+                        VideoPreviewFragmentBinding completionBinding = fragment.binding;
                         Intrinsics.c(completionBinding);
-                        ((VideoView) completionBinding.e).setOnCompletionListener(a);
-                        Al errorBinding = a.binding;
+                        completionBinding.videoView.setOnCompletionListener(fragment);
+                        VideoPreviewFragmentBinding errorBinding = fragment.binding;
                         Intrinsics.c(errorBinding);
-                        ((VideoView) errorBinding.e).setOnErrorListener(a);
-                        Al uriBinding = a.binding;
+                        errorBinding.videoView.setOnErrorListener(fragment);
+                        VideoPreviewFragmentBinding uriBinding = fragment.binding;
                         Intrinsics.c(uriBinding);
-                        ((VideoView) uriBinding.e).setVideoURI(d);
+                        uriBinding.videoView.setVideoURI(videoUri);
                     }
                 }
                 break;

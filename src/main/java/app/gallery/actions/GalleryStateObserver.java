@@ -11,11 +11,10 @@ import app.permission.AppStrings;
 import app.viewmodel.GalleryViewModel;
 import Z6.q_2;
 
-import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.Observer;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
-import com.google.android.gms.internal.ads.vl;
+import app.gif.databinding.ExportInfoSheetBinding;
 
 import g6.P2_2;
 import g6.R2_2;
@@ -49,11 +48,9 @@ public final class GalleryStateObserver implements Observer {
         switch (mode) {
             case 0: {
                 List<Album> g = (List<Album>) param1;
-                int i = ActivityGallery.flags;
                 Intrinsics.f(g, "videoGroups");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
-                a.getClass();
                 // One album or none hides the selector and selects nothing, which also keeps
                 // g.get(0) below from running on an empty list.
                 boolean z = g.size() > 1;
@@ -100,99 +97,97 @@ public final class GalleryStateObserver implements Observer {
                 GifSource s = (GifSource) param1;
                 Intrinsics.f(s, "gifSource");
                 ExportOptionsFragment a = (ExportOptionsFragment) this.owner;
-                a.getClass();
 
                 ToggleState p = a.exportParams;
-                p.getClass();
                 // selectedIndices is extended rather than cleared, so any earlier entries remain.
                 p.selectedIndices.addAll(q_2.Z(s7.d_2.t(0, s.frameCount)));
                 a.getViewModel().toggleState.setValue(p);
                 break;
             }
             default: {
-                GifMeta i = (GifMeta) param1;
-                Intrinsics.f(i, "info");
-                ExportInfoSheet a = (ExportInfoSheet) this.owner;
+                GifMeta info = (GifMeta) param1;
+                Intrinsics.f(info, "info");
+                ExportInfoSheet sheet = (ExportInfoSheet) this.owner;
 
-                vl titleHolder = a.binding;
+                ExportInfoSheetBinding titleHolder = sheet.binding;
                 Intrinsics.c(titleHolder);
-                ((AppCompatTextView) titleHolder.d).setText(P2_2.a(AppStrings.get(2131951847), ": ", i.title));
+                titleHolder.name.setText(P2_2.a(AppStrings.get(2131951847), ": ", info.title));
 
-                vl formatHolder = a.binding;
+                ExportInfoSheetBinding formatHolder = sheet.binding;
                 Intrinsics.c(formatHolder);
-                ((AppCompatTextView) formatHolder.e).setText(P2_2.a(AppStrings.get(2131951848), ": ", i.format));
+                formatHolder.format.setText(P2_2.a(AppStrings.get(2131951848), ": ", info.format));
 
-                vl widthHolder = a.binding;
+                ExportInfoSheetBinding widthHolder = sheet.binding;
                 Intrinsics.c(widthHolder);
-                ((AppCompatTextView) widthHolder.g).setText(AppStrings.get(2131951850) + ": " + i.width);
+                widthHolder.width.setText(AppStrings.get(2131951850) + ": " + info.width);
 
-                vl heightHolder = a.binding;
+                ExportInfoSheetBinding heightHolder = sheet.binding;
                 Intrinsics.c(heightHolder);
-                ((AppCompatTextView) heightHolder.c).setText(AppStrings.get(2131951846) + ": " + i.height);
+                heightHolder.height.setText(AppStrings.get(2131951846) + ": " + info.height);
 
-                vl sizeHolder = a.binding;
+                ExportInfoSheetBinding sizeHolder = sheet.binding;
                 Intrinsics.c(sizeHolder);
                 String sizeLabel = AppStrings.get(2131951849);
                 String str;
                 // Each step divides by 1024 only when the value exceeds 1024, and integer division
                 // drops the rest. For example, 500 shows 500 B, 1024 stays 1024 B, 1500 gives 1 KB
                 // and 3,145,728 gives 3 MB.
-                long j2 = i.sizeBytes;
-                if (j2 > 1024) {
-                    j2 /= 1024;
+                long size = info.sizeBytes;
+                if (size > 1024) {
+                    size /= 1024;
                     str = " KB";
                 } else {
                     str = " B";
                 }
-                if (j2 > 1024) {
-                    j2 /= 1024;
+                if (size > 1024) {
+                    size /= 1024;
                     str = " MB";
                 }
                 DecimalFormat dm = new DecimalFormat("#.##");
-                ((AppCompatTextView) sizeHolder.f).setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(j2), str)));
+                sizeHolder.size.setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(size), str)));
 
                 // A zero or negative frame count hides the row instead of showing 0.
-                if (i.frameCount > 0) {
-                    vl countHolder = a.binding;
+                if (info.frameCount > 0) {
+                    ExportInfoSheetBinding countHolder = sheet.binding;
                     Intrinsics.c(countHolder);
-                    ((AppCompatTextView) countHolder.b).setText(AppStrings.get(2131951845) + ": " + i.frameCount);
+                    countHolder.frameCount.setText(AppStrings.get(2131951845) + ": " + info.frameCount);
                 } else {
-                    vl hiddenCountHolder = a.binding;
+                    ExportInfoSheetBinding hiddenCountHolder = sheet.binding;
                     Intrinsics.c(hiddenCountHolder);
-                    ((AppCompatTextView) hiddenCountHolder.b).setVisibility(8);
+                    hiddenCountHolder.frameCount.setVisibility(8);
                 }
 
                 // Only positive durations are shown; otherwise the row is hidden.
-                if (i.durationMs > 0) {
-                    vl durationHolder = a.binding;
+                if (info.durationMs > 0) {
+                    ExportInfoSheetBinding durationHolder = sheet.binding;
                     Intrinsics.c(durationHolder);
                     String durationLabel = AppStrings.get(2131951844);
-                    int i2 = i.durationMs;
+                    int durationMs = info.durationMs;
 
                     String string;
-                    if (i2 <= 0) {
+                    if (durationMs <= 0) {
                         string = "00:00:00";
                     } else {
                         // For example, 3,725,000 ms is 3725 s, which is 1 h with 125 s left, then
                         // 2 min 5 s, shown as 01:02:05. Milliseconds below a second are dropped.
-                        int i3 = i2 / 1000;
-                        int i4 = i3 / 3600;
-                        int i5 = i3 % 3600;
-                        int i6 = i5 / 60;
-                        int i7 = i5 % 60;
+                        int totalSeconds = durationMs / 1000;
+                        int hours = totalSeconds / 3600;
+                        int secondsLeft = totalSeconds % 3600;
+                        int minutes = secondsLeft / 60;
+                        int seconds = secondsLeft % 60;
 
                         Object[] objArr = new Object[3];
-                        objArr[0] = Integer.valueOf(i4);
-                        objArr[1] = Integer.valueOf(i6);
-                        objArr[2] = Integer.valueOf(i7);
+                        objArr[0] = Integer.valueOf(hours);
+                        objArr[1] = Integer.valueOf(minutes);
+                        objArr[2] = Integer.valueOf(seconds);
                         string = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
                     }
 
-                    ((AppCompatTextView) durationHolder.a).setText(P2_2.a(durationLabel, ": ", string));
+                    durationHolder.duration.setText(P2_2.a(durationLabel, ": ", string));
                 } else {
-                    vl hiddenDurationHolder = a.binding;
+                    ExportInfoSheetBinding hiddenDurationHolder = sheet.binding;
                     Intrinsics.c(hiddenDurationHolder);
-                    ((AppCompatTextView) hiddenDurationHolder.a).setVisibility(8);
+                    hiddenDurationHolder.duration.setVisibility(8);
                 }
                 break;
             }

@@ -19,7 +19,7 @@ public abstract class BaseViewModel extends ViewModel {
     /**
      * Bit 2 of mask replaces payload with null; mask 2 sends null. extra is always null.
      */
-    public static void setState$default(BaseViewModel baseViewModel, int type, Object payload, int mask) {
+    public static void setState(BaseViewModel baseViewModel, int type, Object payload, int mask) {
         Object obj = (mask & 2) != 0 ? null : payload;
         BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), Dispatchers.getMain(), CoroutineStart.DEFAULT,
 				new SetStateCoroutine(baseViewModel, type, obj, null, null));
