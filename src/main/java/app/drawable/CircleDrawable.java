@@ -7,7 +7,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills a circle of params.radius centered in the bounds, with an optional outline.
@@ -51,7 +51,7 @@ public final class CircleDrawable extends Drawable {
 
     @Override
     public void draw(Canvas canvas) {
-        k_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         this.fillPaint.setColor(this.params.color);
         // Bounds follow the current rect, so the circle is centered there; the radius stays
         // params.radius whatever the size.
@@ -121,7 +121,7 @@ public final class CircleDrawable extends Drawable {
             Params params = (Params) obj;
             // Float.equals treats NaN as equal to NaN and 0.0f as different from -0.0f. This
             // matches floatToIntBits in hashCode.
-            return Float.valueOf(this.radius).equals(params.radius) && this.color == params.color && k_2.a(this.strokeColor, params.strokeColor) && k_2.a(this.strokeWidth, params.strokeWidth);
+            return Float.valueOf(this.radius).equals(params.radius) && this.color == params.color && Intrinsics.areEqual(this.strokeColor, params.strokeColor) && Intrinsics.areEqual(this.strokeWidth, params.strokeWidth);
         }
 
         @Override

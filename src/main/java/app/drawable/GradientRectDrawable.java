@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.graphics.drawable.Drawable;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GradientRectDrawable extends Drawable {
 
@@ -32,7 +32,7 @@ public final class GradientRectDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        k_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         canvas.drawRect(this.bounds, this.paint);
     }
 
@@ -43,7 +43,7 @@ public final class GradientRectDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect rect) {
-        k_2.f(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         float angle = this.angle;
         int[] colors = this.colors;

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NinePatchDrawable extends Drawable {
 
@@ -28,7 +28,7 @@ public final class NinePatchDrawable extends Drawable {
 
     @Override
     public final void draw(Canvas canvas) {
-        k_2.f(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         // Nothing is drawn until ninePatch is set.
         NinePatch ninePatch = this.ninePatch;
         if (ninePatch == null) {
@@ -46,7 +46,7 @@ public final class NinePatchDrawable extends Drawable {
 
     @Override
     public final void onBoundsChange(Rect rect) {
-        k_2.f(rect, "bounds");
+        Intrinsics.checkNotNullParameter(rect, "bounds");
         super.onBoundsChange(rect);
         // Redraw so the patch stretches to the new size.
         invalidateSelf();

@@ -7,7 +7,7 @@ import java.util.List;
 
 import functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer body for the album list: it copies the list into a new ArrayList and gives the copy to

@@ -7,7 +7,7 @@ import java.util.List;
 
 import functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.gallery.list.UriItemFactory;
 

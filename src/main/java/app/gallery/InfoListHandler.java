@@ -6,7 +6,7 @@ import java.util.List;
 
 import functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import galleryviews.GalleryLayoutBinding;
 

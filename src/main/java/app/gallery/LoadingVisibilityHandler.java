@@ -4,7 +4,7 @@ import stdlib.Unit;
 
 import functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import galleryviews.GalleryLayoutBinding;
 

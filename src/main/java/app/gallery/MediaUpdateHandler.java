@@ -16,7 +16,7 @@ import com.landeza.gifconverter.media.view.GIFView;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import galleryviews.GalleryLayoutBinding;
 

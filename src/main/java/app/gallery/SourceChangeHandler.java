@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reconfigures the search screen when the media source changes. It shows loading, hides the empty

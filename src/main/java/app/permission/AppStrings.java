@@ -2,7 +2,7 @@ package app.permission;
 
 import com.landeza.gifconverter.GCApp;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppStrings {
     public static String get(int i) {
@@ -10,7 +10,7 @@ public final class AppStrings {
         // Resources.NotFoundException.
         GCApp gCApp = GCApp.instance;
         String string = GCApp.AppContextHolder.getContext().getResources().getString(i);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import l7.Function2;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l7.Function0;
 
@@ -32,8 +32,8 @@ public final class DeniedHandler implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         BasePermissionRequester requester = (MultiplePermissionsRequester) obj;
         Map<String, Boolean> map = (Map) obj2;
-        Intrinsics.f(requester, "requester");
-        Intrinsics.f(map, "<unused var>");
+        Intrinsics.checkNotNullParameter(requester, "requester");
+        Intrinsics.checkNotNullParameter(map, "<unused var>");
         onDenied.invoke();
         Activity activity = this.activity;
         // Argument order is title, body, go-to-settings label, cancel label.

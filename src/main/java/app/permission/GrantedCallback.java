@@ -6,7 +6,7 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import l7.Function1;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l7.Function0;
 
@@ -22,7 +22,7 @@ public final class GrantedCallback implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.f((MultiplePermissionsRequester) obj, "it");
+        Intrinsics.checkNotNullParameter((MultiplePermissionsRequester) obj, "it");
         onGranted.invoke();
         return Unit.a;
     }

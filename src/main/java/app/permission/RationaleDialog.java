@@ -16,7 +16,7 @@ import java.util.List;
 
 import l7.Function2;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds and shows an AlertDialog from three string resources; the permission list argument is
@@ -33,15 +33,15 @@ public final class RationaleDialog implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         MultiplePermissionsRequester requester = (MultiplePermissionsRequester) obj;
         List<String> list = (List) obj2;
-        Intrinsics.f(requester, "requester");
-        Intrinsics.f(list, "<unused var>");
+        Intrinsics.checkNotNullParameter(requester, "requester");
+        Intrinsics.checkNotNullParameter(list, "<unused var>");
         Activity activity = this.activity;
         String string = activity.getString(R.string.permission_dialog_title);
-        Intrinsics.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = activity.getString(R.string.storage_permission_body);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String string3 = activity.getString(R.string.permission_dialog_next);
-        Intrinsics.e(string3, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         // The dialog is built on the requester's own activity; the captured activity only supplies
         // the strings.
         BaseStateActivity stateActivity = requester.c;

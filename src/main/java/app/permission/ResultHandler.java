@@ -12,7 +12,7 @@ import java.util.Map;
 
 import l7.q_2;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import l7.Function0;
 
@@ -34,8 +34,8 @@ public final class ResultHandler implements q_2 {
         BasePermissionRequester requester = (MultiplePermissionsRequester) obj;
         Map<String, Boolean> map = (Map) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
-        Intrinsics.f(requester, "requester");
-        Intrinsics.f(map, "<unused var>");
+        Intrinsics.checkNotNullParameter(requester, "requester");
+        Intrinsics.checkNotNullParameter(map, "<unused var>");
         onDenied.invoke();
         // Only a true third argument leads to requester.f; false stops after onDenied.
         if (booleanValue) {

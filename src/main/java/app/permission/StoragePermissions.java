@@ -10,7 +10,7 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import l7.Function0;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StoragePermissions {
     public static final String[] STORAGE_PERMISSIONS;
@@ -23,7 +23,7 @@ public final class StoragePermissions {
     }
 
     public static boolean hasStoragePermissions(Context activity) {
-        Intrinsics.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         String[] strArr = STORAGE_PERMISSIONS;
         int length = strArr.length;
         // Stops at the first missing permission; every entry must be held to return true.
@@ -36,9 +36,9 @@ public final class StoragePermissions {
     }
 
     public static void requestStoragePermissions(Activity activity, MultiplePermissionsRequester requester, Function0 onGranted, Function0 onPermissionDenied) {
-        Intrinsics.f(activity, "activity");
-        Intrinsics.f(requester, "requester");
-        Intrinsics.f(onPermissionDenied, "onPermissionDenied");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(requester, "requester");
+        Intrinsics.checkNotNullParameter(onPermissionDenied, "onPermissionDenied");
         // Already granted: onGranted runs at once and the requester is left unchanged.
         if (hasStoragePermissions(activity)) {
             onGranted.invoke();

@@ -25,7 +25,7 @@ import kotlinx.coroutines.h0_2;
 
 import functions.Function2;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 

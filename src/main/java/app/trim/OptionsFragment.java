@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.landeza.gifconverter.R;
 import com.zipoapps.premiumhelper.util.T_2;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.DispatchClickListener;
 
@@ -32,7 +32,7 @@ public final class OptionsFragment extends androidx.fragment.app.d_2 {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so layout params from the container are not applied to the
         // root.
         View view = inflater.inflate(R.layout.options, null, false);
@@ -51,7 +51,7 @@ public final class OptionsFragment extends androidx.fragment.app.d_2 {
                     appCompatTextView2.setOnClickListener(new MultiActionClickListener(this, 1));
                     OptionsBinding optionsBinding = this.binding;
                     if (optionsBinding == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((AppCompatTextView) optionsBinding.cancelButton).setOnClickListener(new DispatchClickListener(this, 1));
@@ -62,7 +62,7 @@ public final class OptionsFragment extends androidx.fragment.app.d_2 {
                         if (optionsBinding2 != null) {
                             ((AppCompatTextView) optionsBinding2.messageText).setText(textResId2);
                         } else {
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -71,7 +71,7 @@ public final class OptionsFragment extends androidx.fragment.app.d_2 {
                         LinearLayout linearLayout = (LinearLayout) optionsBinding3.root;
                         return linearLayout;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }

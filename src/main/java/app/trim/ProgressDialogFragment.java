@@ -22,7 +22,7 @@ import com.zipoapps.premiumhelper.util.T_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress dialog whose settings may be given before its view exists. They are stored and applied
@@ -44,7 +44,7 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflated = inflater.inflate(R.layout.progress_dialog, null, false);
         // The id is stored before each lookup so the error at the end names the view that was
         // missing.
@@ -76,7 +76,7 @@ public final class ProgressDialogFragment extends androidx.fragment.app.d_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // A false value set before the view existed is applied now. True is left as the layout
         // builds it.
         if (!this.showProgress) {

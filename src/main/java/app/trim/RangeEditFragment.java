@@ -21,7 +21,7 @@ import androidx.lifecycle.S_2;
 import com.landeza.gifconverter.R;
 import com.zipoapps.premiumhelper.util.T_2;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.RangeEditBinding;
 
@@ -36,7 +36,7 @@ public final class RangeEditFragment extends androidx.fragment.app.d_2 {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view model must be set before the observer below is registered, or the code throws.
         this.viewModel = new S_2(P()).a(ConverterViewModel.class);
         // Inflated without a parent, so layout params from the container are not applied to the
@@ -78,10 +78,10 @@ public final class RangeEditFragment extends androidx.fragment.app.d_2 {
                                     }
                                 }
                             } else {
-                                k_2.l("viewModel");
+                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                 throw null;
                             }
-                            k_2.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }

@@ -22,7 +22,7 @@ import views.TrimBinding;
 
 import kotlinx.coroutines.e_2;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.RangeEditBinding;
 
@@ -47,7 +47,7 @@ public final class TrimEventObserver implements z_2 {
                 // The value must be a TrimRange and the fragment a RangeEditFragment here, or the
                 // casts throw.
                 final TrimRange exportParam = (TrimRange) newVal;
-                k_2.f(exportParam, "exportParam");
+                Intrinsics.checkNotNullParameter(exportParam, "exportParam");
                 RangeEditFragment rangeEditFragment = (RangeEditFragment) this.fragment;
                 RangeEditBinding rangeEditBinding = rangeEditFragment.binding;
                 if (rangeEditBinding != null) {
@@ -65,17 +65,17 @@ public final class TrimEventObserver implements z_2 {
                             rangeEditFragment.selectedRange = exportParam;
                             return;
                         }
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 final GifSource gifSource = (GifSource) newVal;
-                k_2.f(gifSource, "source");
+                Intrinsics.checkNotNullParameter(gifSource, "source");
                 final TrimFragment trimFragment = (TrimFragment) this.fragment;
                 trimFragment.getClass();
                 // A new source resets the selection to the whole clip: 10 frames give start 0, end
@@ -90,13 +90,13 @@ public final class TrimEventObserver implements z_2 {
                 // The TrimRange held in exportParams is passed on itself, not a copy.
                 trimFragment.getViewModel().trimRange.k(trimRange);
                 TrimBinding trimBinding = trimFragment.binding;
-                k_2.c(trimBinding);
+                Intrinsics.checkNotNull(trimBinding);
                 // The slider's ticks and range use the step count minus one, which need not match
                 // the frame count.
                 int i4 = gifSource.getStepCount() - 1;
                 ((VideoRangeSlider) trimBinding.rangeSlider).setTickCount(i4);
                 TrimBinding trimBinding2 = trimFragment.binding;
-                k_2.c(trimBinding2);
+                Intrinsics.checkNotNull(trimBinding2);
                 int i5 = gifSource.getStepCount() - 1;
                 ((VideoRangeSlider) trimBinding2.rangeSlider).setRange(0, i5);
                 final ConverterViewModel viewModel = trimFragment.getViewModel();

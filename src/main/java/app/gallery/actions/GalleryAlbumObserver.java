@@ -18,7 +18,7 @@ import app.gif.editor.VideoPreviewFragment;
 import app.model.Album;
 import app.viewmodel.AlbumMediaLoader;
 import app.viewmodel.GalleryViewModel;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -45,7 +45,7 @@ public final class GalleryAlbumObserver implements z_2 {
             case 0: {
                 Album p = (Album) param1;
                 int i = ActivityGallery.flags;
-                Intrinsics.f(p, "album");
+                Intrinsics.checkNotNullParameter(p, "album");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
                 a.getClass();
@@ -53,7 +53,7 @@ public final class GalleryAlbumObserver implements z_2 {
                 // the list arrives again.
                 a.selectedAlbumId = p.id;
                 ActivityGalleryBinding binding = a.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.albumName.setText(p.name);
                 GalleryViewModel viewModel = a.getViewModel();
                 // Every album change starts a new AlbumMediaLoader, which gets the view model, the
@@ -63,11 +63,11 @@ public final class GalleryAlbumObserver implements z_2 {
             }
             case 1: {
                 ToggleState p = (ToggleState) param1;
-                Intrinsics.f(p, "imageExportParam");
+                Intrinsics.checkNotNullParameter(p, "imageExportParam");
 
                 ExportOptionsFragment a = (ExportOptionsFragment) this.owner;
                 app.gif.databinding.ExportOptionsBinding p1 = a.binding;
-                Intrinsics.c(p1);
+                Intrinsics.checkNotNull(p1);
 
                 // This shows how many frames are chosen, not which ones.
                 String str = String.valueOf(p.selectedIndices.size());
@@ -76,7 +76,7 @@ public final class GalleryAlbumObserver implements z_2 {
             }
             default: {
                 Uri p = (Uri) param1;
-                Intrinsics.f(p, "uri");
+                Intrinsics.checkNotNullParameter(p, "uri");
                 VideoPreviewFragment a = (VideoPreviewFragment) this.owner;
                 a.videoUri = p;
                 AtomicBoolean edit = a.playbackPending;
@@ -91,17 +91,17 @@ public final class GalleryAlbumObserver implements z_2 {
                         // The listeners are set before setVideoURI, so prepare, completion and
                         // error events reach the fragment.
                         Al preparedBinding = a.binding;
-                        Intrinsics.c(preparedBinding);
+                        Intrinsics.checkNotNull(preparedBinding);
 
                         ((VideoView) preparedBinding.e).setOnPreparedListener(a);
                         Al completionBinding = a.binding;
-                        Intrinsics.c(completionBinding);
+                        Intrinsics.checkNotNull(completionBinding);
                         ((VideoView) completionBinding.e).setOnCompletionListener(a);
                         Al errorBinding = a.binding;
-                        Intrinsics.c(errorBinding);
+                        Intrinsics.checkNotNull(errorBinding);
                         ((VideoView) errorBinding.e).setOnErrorListener(a);
                         Al uriBinding = a.binding;
-                        Intrinsics.c(uriBinding);
+                        Intrinsics.checkNotNull(uriBinding);
                         ((VideoView) uriBinding.e).setVideoURI(d);
                     }
                 }

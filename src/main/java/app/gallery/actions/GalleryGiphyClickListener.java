@@ -10,7 +10,7 @@ import app.gif.editor.ExportOptionsFragment;
 import app.gif.editor.FramePickerSheet;
 import app.gif.editor.ToolPickerFragment;
 import app.model.MediaSource;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y5.a_2;
 import z6.m_2;
 
@@ -66,7 +66,7 @@ public final class GalleryGiphyClickListener implements android.view.View.OnClic
             }
             default:{
                 a_2 a = (a_2) this.owner;
-                Intrinsics.f(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 a.d.invoke();
                 break;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import z6.m_2;
 
 /**
@@ -19,7 +19,7 @@ public final class GalleryHomeClickListener implements android.view.View.OnClick
     public final void onClick(View view) {
         int flags = ActivityGallery.flags;
         ActivityGallery a = this.gallery;
-        Intrinsics.f(a, "activity");
+        Intrinsics.checkNotNullParameter(a, "activity");
         m_2.y.getClass();
         m_2.a_2.a();
         O6.c_2.h.getClass();

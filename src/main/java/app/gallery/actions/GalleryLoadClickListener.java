@@ -9,7 +9,7 @@ import app.gallery.GalleryBottomSheet;
 import app.model.MediaSource;
 import app.permission.StoragePermissions;
 import app.viewmodel.GalleryViewModel;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import z6.m_2;
 
 /**
@@ -34,7 +34,7 @@ public final class GalleryLoadClickListener implements android.view.View.OnClick
             if (multiplePermissionsRequester == null) {
                 // Reaching this line always throws, so the requester must be set before the first
                 // click.
-                Intrinsics.l("permissionRequester");
+                Intrinsics.throwUninitializedPropertyAccessException("permissionRequester");
                 throw null;
             }
 

@@ -18,7 +18,7 @@ import app.media.MediaType;
 import app.permission.DeniedHandler;
 import app.permission.GrantedCallback;
 import app.permission.ResultHandler;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the picked media of the gallery (mode 0) and the result of a
@@ -69,8 +69,8 @@ public final class GalleryResultHandler implements c.a_2, b6.d_2.f_2 {
                 Map<String, Boolean> result = (Map<String, Boolean>) param1;
                 MultiplePermissionsRequester a = (MultiplePermissionsRequester) owner;
 
-                Intrinsics.f(a, "this$0");
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(a, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
 
                 // An empty result counts as all permissions granted.
                 boolean z = true;

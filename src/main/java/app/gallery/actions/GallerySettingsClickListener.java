@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import com.zipoapps.premiumhelper.ui.settings.PHSettingsActivity;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the settings screen.
@@ -21,14 +21,14 @@ public final class GallerySettingsClickListener implements android.view.View.OnC
     public final void onClick(android.view.View view) {
         int flags = ActivityGallery.flags;
         ActivityGallery a = this.gallery;
-        Intrinsics.f(a, "activity");
+        Intrinsics.checkNotNullParameter(a, "activity");
 
         // Both strings are read from the activity's resources, so they follow its current
         // configuration.
         String privacy = a.getString(2131951986);
-        Intrinsics.e(privacy, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(privacy, "getString(...)");
         String share = a.getString(2131951987);
-        Intrinsics.e(share, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(share, "getString(...)");
 
         // Only the first two strings and the next-to-last argument, true, are given. Every other
         // option is left null.

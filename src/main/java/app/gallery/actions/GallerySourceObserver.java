@@ -10,7 +10,7 @@ import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewer;
 import app.databinding.ActivityGalleryBinding;
 import app.model.MediaSource;
 import app.ui.base.BaseStateActivity;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -35,7 +35,7 @@ public final class GallerySourceObserver implements z_2 {
             case 0: {
                 MediaSource mediaSource = (MediaSource) param1;
                 int i = ActivityGallery.flags;
-                Intrinsics.f(mediaSource, "source");
+                Intrinsics.checkNotNullParameter(mediaSource, "source");
                 ActivityGallery a = (ActivityGallery) this.source;
                 // The Tenor and Giphy click listeners compare against this field, so it is stored
                 // before the buttons change.
@@ -44,41 +44,41 @@ public final class GallerySourceObserver implements z_2 {
                 switch (mediaSource) {
                     case SOURCE_LOCAL: {
                         ActivityGalleryBinding p = a.binding;
-                        Intrinsics.c(p);
+                        Intrinsics.checkNotNull(p);
                         p.sourceLocal.setSelected(true);
 
                         ActivityGalleryBinding tenorBinding = a.binding;
-                        Intrinsics.c(tenorBinding);
+                        Intrinsics.checkNotNull(tenorBinding);
                         tenorBinding.sourceTenor.setSelected(false);
                         ActivityGalleryBinding giphyBinding = a.binding;
-                        Intrinsics.c(giphyBinding);
+                        Intrinsics.checkNotNull(giphyBinding);
                         giphyBinding.sourceGiphy.setSelected(false);
                         break;
                     }
                     case SOURCE_TENOR: {
                         ActivityGalleryBinding p = a.binding;
 
-                        Intrinsics.c(p);
+                        Intrinsics.checkNotNull(p);
                         p.sourceLocal.setSelected(false);
                         ActivityGalleryBinding tenorBinding = a.binding;
 
-                        Intrinsics.c(tenorBinding);
+                        Intrinsics.checkNotNull(tenorBinding);
                         tenorBinding.sourceTenor.setSelected(true);
                         ActivityGalleryBinding giphyBinding = a.binding;
-                        Intrinsics.c(giphyBinding);
+                        Intrinsics.checkNotNull(giphyBinding);
                         giphyBinding.sourceGiphy.setSelected(false);
                         break;
                     }
                     case SOURCE_GIPHY: {
                         ActivityGalleryBinding localBinding = a.binding;
-                        Intrinsics.c(localBinding);
+                        Intrinsics.checkNotNull(localBinding);
                         localBinding.sourceLocal.setSelected(false);
                         ActivityGalleryBinding tenorBinding = a.binding;
-                        Intrinsics.c(tenorBinding);
+                        Intrinsics.checkNotNull(tenorBinding);
                         tenorBinding.sourceTenor.setSelected(false);
 
                         ActivityGalleryBinding giphyBinding = a.binding;
-                        Intrinsics.c(giphyBinding);
+                        Intrinsics.checkNotNull(giphyBinding);
                         giphyBinding.sourceGiphy.setSelected(true);
                         break;
                     }
@@ -92,7 +92,7 @@ public final class GallerySourceObserver implements z_2 {
             default: {
                 Uri d = (Uri) param1;
                 int i2 = ActivityMediaViewer.flags;
-                Intrinsics.f(d, "uri");
+                Intrinsics.checkNotNullParameter(d, "uri");
                 ((ActivityMediaViewer) this.source).mediaUri = d;
                 return;
             }

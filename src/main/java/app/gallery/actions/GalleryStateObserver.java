@@ -25,7 +25,7 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the album list of the gallery (mode 0), a loaded GIF source (mode 1)
@@ -50,7 +50,7 @@ public final class GalleryStateObserver implements z_2 {
             case 0: {
                 List<Album> g = (List<Album>) param1;
                 int i = ActivityGallery.flags;
-                Intrinsics.f(g, "videoGroups");
+                Intrinsics.checkNotNullParameter(g, "videoGroups");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
                 a.getClass();
@@ -59,7 +59,7 @@ public final class GalleryStateObserver implements z_2 {
                 boolean z = g.size() > 1;
                 if (!z) {
                     ActivityGalleryBinding binding = a.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.albumSelector.setVisibility(8);
                     // GalleryLoadClickListener reads singleAlbum and skips the album sheet when it
                     // is set.
@@ -86,7 +86,7 @@ public final class GalleryStateObserver implements z_2 {
 
                 Album album = (Album) obj;
                 GalleryViewModel viewModel = a.getViewModel();
-                Intrinsics.f(album, "album");
+                Intrinsics.checkNotNullParameter(album, "album");
                 // The old album is cleared before the new one is set. When both are the same
                 // album, it therefore stays selected.
                 Album previous = viewModel.currentAlbum;
@@ -98,7 +98,7 @@ public final class GalleryStateObserver implements z_2 {
             }
             case 1: {
                 GifSource s = (GifSource) param1;
-                Intrinsics.f(s, "gifSource");
+                Intrinsics.checkNotNullParameter(s, "gifSource");
                 ExportOptionsFragment a = (ExportOptionsFragment) this.owner;
                 a.getClass();
 
@@ -111,27 +111,27 @@ public final class GalleryStateObserver implements z_2 {
             }
             default: {
                 GifMeta i = (GifMeta) param1;
-                Intrinsics.f(i, "info");
+                Intrinsics.checkNotNullParameter(i, "info");
                 ExportInfoSheet a = (ExportInfoSheet) this.owner;
 
                 vl titleHolder = a.binding;
-                Intrinsics.c(titleHolder);
+                Intrinsics.checkNotNull(titleHolder);
                 ((AppCompatTextView) titleHolder.d).setText(P2_2.a(AppStrings.get(2131951847), ": ", i.title));
 
                 vl formatHolder = a.binding;
-                Intrinsics.c(formatHolder);
+                Intrinsics.checkNotNull(formatHolder);
                 ((AppCompatTextView) formatHolder.e).setText(P2_2.a(AppStrings.get(2131951848), ": ", i.format));
 
                 vl widthHolder = a.binding;
-                Intrinsics.c(widthHolder);
+                Intrinsics.checkNotNull(widthHolder);
                 ((AppCompatTextView) widthHolder.g).setText(AppStrings.get(2131951850) + ": " + i.width);
 
                 vl heightHolder = a.binding;
-                Intrinsics.c(heightHolder);
+                Intrinsics.checkNotNull(heightHolder);
                 ((AppCompatTextView) heightHolder.c).setText(AppStrings.get(2131951846) + ": " + i.height);
 
                 vl sizeHolder = a.binding;
-                Intrinsics.c(sizeHolder);
+                Intrinsics.checkNotNull(sizeHolder);
                 String sizeLabel = AppStrings.get(2131951849);
                 String str;
                 // Each step divides by 1024 only when the value exceeds 1024, and integer division
@@ -154,18 +154,18 @@ public final class GalleryStateObserver implements z_2 {
                 // A zero or negative frame count hides the row instead of showing 0.
                 if (i.frameCount > 0) {
                     vl countHolder = a.binding;
-                    Intrinsics.c(countHolder);
+                    Intrinsics.checkNotNull(countHolder);
                     ((AppCompatTextView) countHolder.b).setText(AppStrings.get(2131951845) + ": " + i.frameCount);
                 } else {
                     vl hiddenCountHolder = a.binding;
-                    Intrinsics.c(hiddenCountHolder);
+                    Intrinsics.checkNotNull(hiddenCountHolder);
                     ((AppCompatTextView) hiddenCountHolder.b).setVisibility(8);
                 }
 
                 // Only positive durations are shown; otherwise the row is hidden.
                 if (i.durationMs > 0) {
                     vl durationHolder = a.binding;
-                    Intrinsics.c(durationHolder);
+                    Intrinsics.checkNotNull(durationHolder);
                     String durationLabel = AppStrings.get(2131951844);
                     int i2 = i.durationMs;
 
@@ -191,7 +191,7 @@ public final class GalleryStateObserver implements z_2 {
                     ((AppCompatTextView) durationHolder.a).setText(P2_2.a(durationLabel, ": ", string));
                 } else {
                     vl hiddenDurationHolder = a.binding;
-                    Intrinsics.c(hiddenDurationHolder);
+                    Intrinsics.checkNotNull(hiddenDurationHolder);
                     ((AppCompatTextView) hiddenDurationHolder.a).setVisibility(8);
                 }
                 break;

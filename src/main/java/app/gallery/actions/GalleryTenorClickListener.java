@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 
 import app.model.MediaSource;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y5.a_2;
 import z6.m_2;
 
@@ -45,7 +45,7 @@ public final class GalleryTenorClickListener implements android.view.View.OnClic
             }
             default: {
                 a_2 a = (a_2) this.callback;
-                Intrinsics.f(a, "this$0");
+                Intrinsics.checkNotNullParameter(a, "this$0");
                 a.c.invoke();
                 break;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.zipoapps.premiumhelper.util.T_2;
 
 import app.gallery.actions.GalleryStateObserver;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConverterViewModel;
 
 /**

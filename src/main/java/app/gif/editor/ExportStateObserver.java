@@ -7,7 +7,7 @@ import app.ui.base.StateEvent;
 import com.landeza.gifconverter.media.view.GIFView;
 
 import layout.EditorBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pauses playback when the export state becomes 0. Any other state leaves playback unchanged.

@@ -27,7 +27,7 @@ import controller.GifMediaController;
 import app.gallery.MediaUpdateHandler;
 import layout.EditorBinding;
 import app.render.FrameRenderer;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import shader.ShaderProgram;
 import viewmodel.ConverterViewModel;
 

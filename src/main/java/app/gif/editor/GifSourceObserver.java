@@ -12,7 +12,7 @@ import controller.GifMediaController;
 import gif.GifSource;
 import layout.EditorBinding;
 import model.GifMeta;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConverterViewModel;
 
 /**

@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import scopes.ViewModelScopes;
 import viewmodel.ConverterViewModel;
 import viewmodel.LoadUriBlock;

@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import app.item.ToolItem;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.Strings;
 
 /**

@@ -33,7 +33,7 @@ import java.io.InputStream;
 import app.gallery.actions.GalleryGiphyClickListener;
 import app.item.GifItem;
 import model.GifMeta;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import viewmodel.ConverterViewModel;
 
 /**

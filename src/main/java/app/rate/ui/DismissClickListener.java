@@ -17,7 +17,7 @@ public final class DismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        m7.k_2.f(this.dialog, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this.dialog, "this$0");
         this.dialog.dismiss();
     }
 

@@ -46,7 +46,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 RateBarDialog dialog = (RateBarDialog) target;
-                m7.k_2.f(dialog, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "this$0");
                 androidx.fragment.app.FragmentActivity activity = dialog.requireActivity();
                 Bundle bundle = dialog.getArguments();
                 // False when the dialog has no arguments or lacks the rate_source key.
@@ -71,10 +71,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     ArrayList<Uri> arrayList = activity.uris;
                     if (arrayList != null) {
                         Iterator<Uri> it = arrayList.iterator();
-                        m7.k_2.e(it, "iterator(...)");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(it, "iterator(...)");
                         while (it.hasNext()) {
                             Uri uri = it.next();
-                            m7.k_2.e(uri, "next(...)");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uri, "next(...)");
                             Uri tempPath = uri;
                             try {
                                 // Clears the previous output before each URI. A failure on one URI
@@ -92,7 +92,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 2: {
                 ExportOptionsFragment target = (ExportOptionsFragment) this.target;
                 ExportOptionsBinding binding = target.binding;
-                m7.k_2.c(binding);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
 
                 ToggleState toggleState = target.exportParams;
                 // A checked option maps to 1, anything else to 0.
@@ -102,7 +102,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     toggleState.mode = 0;
                 }
                 ConverterViewModel viewModel = target.getViewModel();
-                m7.k_2.f(toggleState, "param");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(toggleState, "param");
                 // The same ToggleState object is mutated in place and then posted.
                 viewModel.toggleState.k(toggleState);
                 return;

@@ -29,7 +29,7 @@ public final class RatingStarsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        m7.k_2.f(dialogHolder, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialogHolder, "this$0");
         RateBarDialog.b_2 provider;
 
         // The SMILES style uses the R3.a_2 provider; every other style uses U2.a_2.

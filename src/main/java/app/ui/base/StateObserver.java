@@ -12,7 +12,7 @@ import androidx.lifecycle.z_2;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the handler. 0 treats target as a BaseStateActivity and obj as a StateEvent; any
@@ -32,7 +32,7 @@ public final class StateObserver implements z_2 {
 		switch (this.kind) {
 			case 0:
 				StateEvent stateEvent = (StateEvent) obj;
-				k_2.f(stateEvent, "exportState");
+				Intrinsics.checkNotNullParameter(stateEvent, "exportState");
 				BaseStateActivity baseStateActivity = (BaseStateActivity) this.target;
 				int type = stateEvent.type;
 				ProgressDialogFragment progressDialogFragment = baseStateActivity.presenter;
@@ -46,7 +46,7 @@ public final class StateObserver implements z_2 {
 						progressDialogFragment.setShowProgress(false);
 					}
 					FragmentManager supportFragmentManager = baseStateActivity.getSupportFragmentManager();
-					k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+					Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
 					// Shown once: skipped while v() is true or showing is set, and progress
 					// restarts at 0.
 					if (!progressDialogFragment.v() && !progressDialogFragment.showing.get()) {
@@ -81,17 +81,17 @@ public final class StateObserver implements z_2 {
 				}
 			default:
 				ToggleState toggleState = (ToggleState) obj;
-				k_2.f(toggleState, "exportImageParam");
+				Intrinsics.checkNotNullParameter(toggleState, "exportImageParam");
 				FramePickerSheet framePickerSheet = (FramePickerSheet) this.target;
 				ConverterViewModel converterViewModel = framePickerSheet.viewModel;
 				if (converterViewModel != null) {
 					converterViewModel.toggleState.i(framePickerSheet.readyObserver);
 					framePickerSheet.selection = toggleState;
 					Iterator<Integer> it2 = toggleState.selectedIndices.iterator();
-					k_2.e(it2, "iterator(...)");
+					Intrinsics.checkNotNullExpressionValue(it2, "iterator(...)");
 					while (it2.hasNext()) {
 						Object next = it2.next();
-						k_2.e(next, "next(...)");
+						Intrinsics.checkNotNullExpressionValue(next, "next(...)");
 						// Every selected index must be inside frames, or get throws.
 						framePickerSheet.frames.get(((Number) next).intValue()).selected = true;
 					}
@@ -102,7 +102,7 @@ public final class StateObserver implements z_2 {
 				}
 
 				// Reaching here without a viewModel always ends in a throw.
-				k_2.l("viewModel");
+				Intrinsics.throwUninitializedPropertyAccessException("viewModel");
 				throw null;
 		}
 	}
