@@ -2,9 +2,9 @@ package app.gallery;
 
 import androidx.lifecycle.Observer;
 
-import jvminternal.FunctionAdapter;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import stdlib.Function;
+import kotlin.Function;
 
 /**
  * Adapts an AlbumsChangedHandler to LiveData's Observer. equals and hashCode follow the handler,
@@ -32,7 +32,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
         return false;
     }
 
-    @Override // jvminternal.FunctionAdapter
+    @Override // kotlin.jvm.internal.FunctionAdapter
     public final Function<?> getFunctionDelegate() {
         return this.handler;
     }

@@ -1,11 +1,11 @@
 package app.gallery;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ public final class InfoAppendHandler implements Function1 {
     }
 
     // Appends the next page of results and clears the loading flag.
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         List<Object> list = (List) obj;
         Intrinsics.checkNotNullParameter(list, "info");

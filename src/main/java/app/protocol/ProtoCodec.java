@@ -1,7 +1,7 @@
 package app.protocol;
 
-import stdlib.ResultKt;
-import stdlib.Unit;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import buffers.ProtoBufferUtil;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import kotlinx.coroutines.CompletedExceptionally;
 import kotlinx.coroutines.h0_2;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
