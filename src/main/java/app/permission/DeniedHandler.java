@@ -1,6 +1,6 @@
 package app.permission;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -10,11 +10,11 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.Map;
 
-import l7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Denial callback: runs the caller's onDenied, then passes four string resources to the requester.
@@ -38,6 +38,6 @@ public final class DeniedHandler implements Function2 {
         Activity activity = this.activity;
         // Argument order is title, body, go-to-settings label, cancel label.
         requester.f(activity.getString(R.string.permission_dialog_title), activity.getString(R.string.storage_permission_body), activity.getString(R.string.permission_dialog_goto_settings), activity.getString(R.string.permission_dialog_cancel));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

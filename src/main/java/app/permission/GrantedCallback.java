@@ -1,14 +1,14 @@
 package app.permission;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
-import l7.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adapts a no-argument callback to the one-argument form; the requester passed in is never used.
@@ -24,6 +24,6 @@ public final class GrantedCallback implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MultiplePermissionsRequester) obj, "it");
         onGranted.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

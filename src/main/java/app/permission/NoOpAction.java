@@ -1,15 +1,15 @@
 package app.permission;
 
-import Y6.Unit;
+import kotlin.Unit;
 
-import l7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Callback that does nothing; it always returns Unit.a.
+ * Callback that does nothing; it always returns Unit.INSTANCE.
  */
 public final class NoOpAction implements Function0 {
     @Override
     public final Object invoke() {
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.permission;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -14,7 +14,7 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.List;
 
-import l7.Function2;
+import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +52,6 @@ public final class RationaleDialog implements Function2 {
         RequesterDialogListener listener = new RequesterDialogListener(requester);
         builder.setPositiveButton(string3, listener);
         builder.create().show();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

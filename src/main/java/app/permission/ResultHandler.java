@@ -1,6 +1,6 @@
 package app.permission;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import android.app.Activity;
 
@@ -10,17 +10,17 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
 
 import java.util.Map;
 
-import l7.q_2;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import l7.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Three-argument result callback; onDenied runs on every invocation, even when nothing further is
  * shown.
  */
-public final class ResultHandler implements q_2 {
+public final class ResultHandler implements Function3 {
     public final Activity activity;
     public final Function0 onDenied;
 
@@ -30,7 +30,7 @@ public final class ResultHandler implements q_2 {
     }
 
     @Override
-    public final Object b(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         BasePermissionRequester requester = (MultiplePermissionsRequester) obj;
         Map<String, Boolean> map = (Map) obj2;
         boolean booleanValue = ((Boolean) obj3).booleanValue();
@@ -42,6 +42,6 @@ public final class ResultHandler implements q_2 {
             Activity activity = this.activity;
             requester.f(activity.getString(R.string.permission_dialog_title), activity.getString(R.string.storage_permission_body), activity.getString(R.string.permission_dialog_goto_settings), activity.getString(R.string.permission_dialog_cancel));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

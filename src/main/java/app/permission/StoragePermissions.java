@@ -8,7 +8,7 @@ import android.os.Build;
 
 import com.zipoapps.permissions.MultiplePermissionsRequester;
 
-import l7.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -110,7 +110,7 @@ public final class GalleryResultHandler implements c.a_2, b6.d_2.f_2 {
                     ResultHandler resultCallback = a.i;
                     // The third argument is the negation of a.d as it stood before this result.
                     // Both paths then reset a.d.
-                    if (resultCallback != null) resultCallback.b(a, result, !a.d);
+                    if (resultCallback != null) resultCallback.invoke(a, result, !a.d);
                 }
 
                 a.d = false;

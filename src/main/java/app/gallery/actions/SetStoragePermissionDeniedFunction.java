@@ -1,9 +1,9 @@
 package app.gallery.actions;
 
-import Y6.Unit;
-import Z6.s_2;
-import l7.Function0;
-import m7.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import app.viewmodel.GalleryViewModel;
 
@@ -12,12 +12,12 @@ import app.viewmodel.GalleryViewModel;
  */
 public final class SetStoragePermissionDeniedFunction extends FunctionReferenceImpl implements Function0 {
     /**
-     * This replaces the view model's media items with s_2.c instead of loading any.
+     * This replaces the view model's media items with CollectionsKt.emptyList() instead of loading any.
      */
     @Override
     public final Object invoke() {
-        ((GalleryViewModel) d).mediaItems.k(s_2.c);
-        return Unit.a;
+        ((GalleryViewModel) receiver).mediaItems.k(CollectionsKt.emptyList());
+        return Unit.INSTANCE;
     }
 
     public SetStoragePermissionDeniedFunction(int i, Object obj, Class cls, String str, String str2, int i2) {

@@ -1,8 +1,8 @@
 package app.gallery.actions;
 
-import Y6.Unit;
-import l7.Function0;
-import m7.FunctionReferenceImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 
@@ -12,11 +12,11 @@ import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 public final class StartMediaLoadingFunction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
-        ActivityGallery a = (ActivityGallery) d;
+        ActivityGallery a = (ActivityGallery) receiver;
         int i = ActivityGallery.flags;
         // The media type is read when this is invoked, not when the reference is built.
         a.getViewModel().loadMedia(a.mediaType);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public StartMediaLoadingFunction(int i, Object obj, Class cls, String str, String str2, int i2) {
