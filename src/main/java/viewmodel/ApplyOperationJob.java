@@ -2,12 +2,14 @@ package viewmodel;
 
 import java.util.ArrayList;
 
-import Y6.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import app.ui.base.BaseViewModel;
 import app.video.VideoEncoder;
 
-import e7.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import gif.GifSource;
 
@@ -17,43 +19,41 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import l7.p_2;
-
 import model.FrameSource;
 
 /**
  * Encodes the frames the operation keeps on a worker thread, posting state events: 0 before, 1
  * with each progress percent, then 2 with the outputs or 3 with the failure.
  */
-public final class ApplyOperationJob extends h_2 implements p_2 {
+public final class ApplyOperationJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConverterViewModel viewModel;
     public final FrameSource frameSource;
     public int label;
 
-    public ApplyOperationJob(ConverterViewModel viewModel, FrameSource frameSource, c7.d_2<? super ApplyOperationJob> completion) {
-        super(2, (c7.d_2) completion);
+    public ApplyOperationJob(ConverterViewModel viewModel, FrameSource frameSource, Continuation<? super ApplyOperationJob> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.frameSource = frameSource;
     }
 
     @Override
-    public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
-        return (c7.d_2<s_2>) (c7.d_2) new ApplyOperationJob(this.viewModel, this.frameSource, (c7.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new ApplyOperationJob(this.viewModel, this.frameSource, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ApplyOperationJob) (Object) create(obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+        return ((ApplyOperationJob) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            Y6.g_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             GifSource source = this.viewModel.gifSource.getValue();
             if (source == null) {
-                return s_2.a;
+                return Unit.INSTANCE;
             }
             final ConverterViewModel converterViewModel = this.viewModel;
             final GifSource kept = source.keep(this.frameSource.getFrameIndices());
@@ -64,9 +64,9 @@ public final class ApplyOperationJob extends h_2 implements p_2 {
                 return suspended;
             }
         } else {
-            Y6.g_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public static Object encode(final ConverterViewModel viewModel, GifSource kept) {
@@ -80,6 +80,6 @@ public final class ApplyOperationJob extends h_2 implements p_2 {
             thrown.printStackTrace();
             BaseViewModel.setState$default(viewModel, 3, thrown, 0);
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,9 +16,11 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import Y6.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import e7.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import gif.GifSource;
 
@@ -28,38 +30,36 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
 
-import l7.p_2;
-
 /**
  * Decodes the GIF at uri on a worker thread and posts it to gifSource. A file that is not a
  * readable GIF gives a source with no frames.
  */
-public final class LoadUriBlock extends h_2 implements p_2 {
+public final class LoadUriBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ConverterViewModel viewModel;
     public final Uri uri;
     public int label;
 
-    public LoadUriBlock(ConverterViewModel viewModel, Uri uri, c7.d_2<? super LoadUriBlock> completion) {
-        super(2, (c7.d_2) completion);
+    public LoadUriBlock(ConverterViewModel viewModel, Uri uri, Continuation<? super LoadUriBlock> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.uri = uri;
     }
 
     @Override
-    public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
-        return (c7.d_2<s_2>) (c7.d_2) new LoadUriBlock(this.viewModel, this.uri, (c7.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new LoadUriBlock(this.viewModel, this.uri, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LoadUriBlock) (Object) create(obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+        return ((LoadUriBlock) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         if (this.label == 0) {
-            Y6.g_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             this.label = 1;
             final Uri gifUri = this.uri;
             obj = BuildersKt.withContext(Dispatchers.getIO(), (Function2) (scope, continuation) -> decode(gifUri), this);
@@ -67,10 +67,10 @@ public final class LoadUriBlock extends h_2 implements p_2 {
                 return suspended;
             }
         } else {
-            Y6.g_2.b(obj);
+            ResultKt.throwOnFailure(obj);
         }
         this.viewModel.gifSource.postValue((GifSource) obj);
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 
     public static GifSource decode(Uri uri) {

@@ -6,7 +6,7 @@ import e3.c_2;
 import kotlinx.coroutines.internal.q_2;
 import kotlinx.coroutines.l0_2;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 import m7.y_2;
 
@@ -40,7 +40,7 @@ public class CoroutineUtils implements StackTraceTrimmer,
 	}
 
 	public static final Object
-	startUndispatchedOrReturn(q_2 uCont, q_2 receiver, p_2 block) {
+	startUndispatchedOrReturn(q_2 uCont, q_2 receiver, Function2 block) {
 		try {
 			Object result;
 			try {

@@ -1,6 +1,7 @@
 package app.viewmodel;
 
-import Y6.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 import android.content.ContentUris;
 import android.content.Context;
@@ -11,21 +12,22 @@ import android.provider.MediaStore;
 import app.item.GifItem;
 import app.model.Album;
 
-import e7.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.A_2;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Reads the device's GIFs from MediaStore, newest first. For an album it posts that album's media;
  * without one it groups every GIF into albums by bucket and posts them (and the media itself when
  * there is at most one album, since no album gets selected then).
  */
-public final class AlbumMediaLoader extends h_2 implements p_2 {
+public final class AlbumMediaLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final GalleryViewModel viewModel;
 
@@ -33,26 +35,26 @@ public final class AlbumMediaLoader extends h_2 implements p_2 {
 
     public final Album album;
 
-    public AlbumMediaLoader(GalleryViewModel viewModel, Context context, Album album, c7.d_2<? super AlbumMediaLoader> completion) {
-        super(2, (c7.d_2) completion);
+    public AlbumMediaLoader(GalleryViewModel viewModel, Context context, Album album, Continuation<? super AlbumMediaLoader> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.context = context;
         this.album = album;
     }
 
     @Override
-    public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
-        return (c7.d_2<s_2>) (c7.d_2) new AlbumMediaLoader(this.viewModel, this.context, this.album, (c7.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new AlbumMediaLoader(this.viewModel, this.context, this.album, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AlbumMediaLoader) (Object) create((A_2) obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+        return ((AlbumMediaLoader) (Object) create((A_2) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y6.g_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.BUCKET_ID, MediaStore.Images.Media.BUCKET_DISPLAY_NAME};
         String selection = MediaStore.Images.Media.MIME_TYPE + "=?";
@@ -88,6 +90,6 @@ public final class AlbumMediaLoader extends h_2 implements p_2 {
         if (this.album == null) {
             this.viewModel.albums.k(new ArrayList<>(albums.values()));
         }
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

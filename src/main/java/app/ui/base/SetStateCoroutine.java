@@ -1,19 +1,21 @@
 package app.ui.base;
 
-import Y6.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
-import e7.h_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.A_2;
 
-import l7.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts one StateEvent built from the captured fields to the view model's state.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.landeza.gifconverter.ui.common.BaseViewModel$setState$1", f = "BaseViewModel.kt", l = {}, m = "invokeSuspend")
 
-public final class SetStateCoroutine extends h_2 implements p_2 {
+public final class SetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Object payload;
 
@@ -30,8 +32,8 @@ public final class SetStateCoroutine extends h_2 implements p_2 {
      * @param extra Any? (null)
      */
     public SetStateCoroutine(BaseViewModel viewModel, int type, Object payload, Object
-    extra, c7.d_2<? super SetStateCoroutine> completion) {
-        super(2, (c7.d_2) completion);
+    extra, Continuation<? super SetStateCoroutine> completion) {
+        super(2, (Continuation) completion);
         this.viewModel = viewModel;
         this.type = type;
         this.payload = payload;
@@ -40,25 +42,25 @@ public final class SetStateCoroutine extends h_2 implements p_2 {
 
     @Override
 
-    public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
         // create copies the captured fields, so each run sends the same event.
-        return (c7.d_2<s_2>) (c7.d_2) new SetStateCoroutine(this.viewModel, this.type, this.payload, this
-        .extra, (c7.d_2) completion);
+        return (Continuation) new SetStateCoroutine(this.viewModel, this.type, this.payload, this
+        .extra, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each invoke builds a fresh instance and runs it straight through.
         return ((SetStateCoroutine) (Object) create((A_2) obj,
-                (c7.d_2) obj2)).invokeSuspend(s_2.a);
+                (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        Y6.g_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         // StateEvent takes payload first and type second, unlike this constructor.
         this.viewModel.state.k(new StateEvent(this.payload, this.type, this.extra));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }
