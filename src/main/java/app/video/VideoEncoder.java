@@ -40,8 +40,6 @@ import files.OutputFiles;
 import filters.FilterRegistry;
 import filters.ImageFilter;
 
-import floats.MathFloats;
-
 import formats.CodecFormat;
 import formats.ContainerFormat;
 
@@ -62,13 +60,13 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import lists.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 import logging.Log2;
 
 import movie.MovieBuilder;
 
-import numeric.MathUtil;
+import kotlin.math.MathKt;
 
 import output.CodecSupport;
 import output.OutputLocation;
@@ -307,11 +305,11 @@ public final class VideoEncoder extends BaseVideoEncoder {
     public final ArrayList encodeFrames() {
         try {
             int width = getImageSource().getWidth();
-            int roundedWidth = MathUtil.roundToInt(width * 1.0f / 16.0f);
+            int roundedWidth = MathKt.roundToInt(width * 1.0f / 16.0f);
             // the size is rounded to a multiple of 16 that is never zero for a non-empty source
             this.videoWidth = (width != 0 && roundedWidth == 0 ? 1 : roundedWidth) * 16;
             int height = getImageSource().getHeight();
-            int roundedHeight = MathUtil.roundToInt(height * 1.0f / 16.0f);
+            int roundedHeight = MathKt.roundToInt(height * 1.0f / 16.0f);
             this.videoHeight = (height != 0 && roundedHeight == 0 ? 1 : roundedHeight) * 16;
             int sourceFrameRate = (int) getImageSource().getFrameRate();
             // A reported rate of 0 becomes 1, which keeps the division below from dividing by
@@ -570,7 +568,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                             // The padded size is never smaller than the source, so scale is at
                             // least 1 and the frame is never shrunk. For example, 101x75 pads to
                             // 102x76 and is drawn at full size with left and top both 0.5.
-                            float scale = MathFloats.min(targetWidth / drawnWidth, targetHeight / drawnHeight);
+                            float scale = Math.min(targetWidth / drawnWidth, targetHeight / drawnHeight);
                             if (scale < 1.0f) {
                                 drawnWidth *= scale;
                             }
@@ -637,7 +635,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                     Intrinsics.throwUninitializedPropertyAccessException("outputLoc");
                     throw null;
                 }
-                result = ListUtil.arrayListOf(new OutputLocation[]{publishedLocation});
+                result = CollectionsKt.arrayListOf(new OutputLocation[]{publishedLocation});
             } else {
                 result = new ArrayList<>();
             }

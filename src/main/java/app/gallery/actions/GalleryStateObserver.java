@@ -9,16 +9,13 @@ import model.GifMeta;
 import app.model.Album;
 import app.permission.AppStrings;
 import app.viewmodel.GalleryViewModel;
-import Z6.q_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.z_2;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import com.google.android.gms.internal.ads.vl;
-
-import g6.P2_2;
-import g6.R2_2;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -105,7 +102,7 @@ public final class GalleryStateObserver implements z_2 {
                 ToggleState p = a.exportParams;
                 p.getClass();
                 // selectedIndices is extended rather than cleared, so any earlier entries remain.
-                p.selectedIndices.addAll(q_2.Z(s7.d_2.t(0, s.frameCount)));
+                p.selectedIndices.addAll(CollectionsKt.toList(kotlin.ranges.RangesKt.until(0, s.frameCount)));
                 a.getViewModel().toggleState.k(p);
                 break;
             }
@@ -116,11 +113,11 @@ public final class GalleryStateObserver implements z_2 {
 
                 vl titleHolder = a.binding;
                 Intrinsics.checkNotNull(titleHolder);
-                ((AppCompatTextView) titleHolder.d).setText(P2_2.a(AppStrings.get(2131951847), ": ", i.title));
+                ((AppCompatTextView) titleHolder.d).setText(AppStrings.get(2131951847) + ": " + i.title);
 
                 vl formatHolder = a.binding;
                 Intrinsics.checkNotNull(formatHolder);
-                ((AppCompatTextView) formatHolder.e).setText(P2_2.a(AppStrings.get(2131951848), ": ", i.format));
+                ((AppCompatTextView) formatHolder.e).setText(AppStrings.get(2131951848) + ": " + i.format);
 
                 vl widthHolder = a.binding;
                 Intrinsics.checkNotNull(widthHolder);
@@ -149,7 +146,7 @@ public final class GalleryStateObserver implements z_2 {
                     str = " MB";
                 }
                 DecimalFormat dm = new DecimalFormat("#.##");
-                ((AppCompatTextView) sizeHolder.f).setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(j2), str)));
+                ((AppCompatTextView) sizeHolder.f).setText(sizeLabel + ": " + dm.format(j2) + str);
 
                 // A zero or negative frame count hides the row instead of showing 0.
                 if (i.frameCount > 0) {
@@ -188,7 +185,7 @@ public final class GalleryStateObserver implements z_2 {
                         string = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
                     }
 
-                    ((AppCompatTextView) durationHolder.a).setText(P2_2.a(durationLabel, ": ", string));
+                    ((AppCompatTextView) durationHolder.a).setText(durationLabel + ": " + string);
                 } else {
                     vl hiddenDurationHolder = a.binding;
                     Intrinsics.checkNotNull(hiddenDurationHolder);

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.callback.ItemCallback;
 
-import collections.CollectionUtil;
-import collections.ListUtil;
+import kotlin.collections.CollectionsKt;
 
 import com.landeza.gifconverter.GCApp;
 import com.google.android.gms.internal.ads.wh;
@@ -78,8 +77,8 @@ public final class ToolListFragment extends BaseToolFragment {
         ((RecyclerView) toolsBinding.d).setAdapter(this.adapter);
         // Keys 0 and 1 select the entries. Each key maps to a ToolItem whose id is one higher: 0
         // gives 1 and 1 gives 2.
-        List<Integer> toolIds = ListUtil.asList(new Integer[]{0, 1});
-        ArrayList arrayList = new ArrayList(CollectionUtil.sizeOrDefault(toolIds, 10));
+        List<Integer> toolIds = CollectionsKt.listOf(new Integer[]{0, 1});
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(toolIds, 10));
         Iterator it = toolIds.iterator();
         while (it.hasNext()) {
             int intValue = ((Number) it.next()).intValue();
