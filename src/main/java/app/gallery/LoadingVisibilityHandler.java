@@ -1,10 +1,10 @@
 package app.gallery;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import galleryviews.GalleryLayoutBinding;
 
@@ -19,7 +19,7 @@ public final class LoadingVisibilityHandler implements Function1 {
         this.fragment = searchFragment;
     }
 
-    @Override // functions.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         ((Boolean) obj).booleanValue();
         SearchFragment searchFragment = this.fragment;

@@ -23,7 +23,7 @@ import views.TrimBinding;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import m7.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import databinding.RangeEditBinding;
 
@@ -48,7 +48,7 @@ public final class TrimEventObserver implements Observer {
                 // The value must be a TrimRange and the fragment a RangeEditFragment here, or the
                 // casts throw.
                 final TrimRange exportParam = (TrimRange) newVal;
-                k_2.f(exportParam, "exportParam");
+                Intrinsics.checkNotNullParameter(exportParam, "exportParam");
                 RangeEditFragment rangeEditFragment = (RangeEditFragment) this.fragment;
                 RangeEditBinding rangeEditBinding = rangeEditFragment.binding;
                 if (rangeEditBinding != null) {
@@ -66,17 +66,17 @@ public final class TrimEventObserver implements Observer {
                             rangeEditFragment.selectedRange = exportParam;
                             return;
                         }
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                k_2.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 final GifSource gifSource = (GifSource) newVal;
-                k_2.f(gifSource, "source");
+                Intrinsics.checkNotNullParameter(gifSource, "source");
                 final TrimFragment trimFragment = (TrimFragment) this.fragment;
                 // A new source resets the selection to the whole clip: 10 frames give start 0, end
                 // 9 and duration 9. A source with no frames gives -1 for all but start.
@@ -90,12 +90,12 @@ public final class TrimEventObserver implements Observer {
                 // The TrimRange held in exportParams is passed on itself, not a copy.
                 trimFragment.getViewModel().trimRange.setValue(trimRange);
                 TrimBinding trimBinding = trimFragment.binding;
-                k_2.c(trimBinding);
+                Intrinsics.checkNotNull(trimBinding);
                 // The slider's ticks and range use the step count minus one, which need not match
                 // the frame count.
                 trimBinding.rangeSlider.setTickCount(gifSource.getStepCount() - 1);
                 TrimBinding trimBinding2 = trimFragment.binding;
-                k_2.c(trimBinding2);
+                Intrinsics.checkNotNull(trimBinding2);
                 trimBinding2.rangeSlider.setRange(0, gifSource.getStepCount() - 1);
                 final ConverterViewModel viewModel = trimFragment.getViewModel();
                 // Loading starts last, after the slider has been set up for the new source.

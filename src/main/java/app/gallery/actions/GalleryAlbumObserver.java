@@ -16,7 +16,7 @@ import app.gif.editor.VideoPreviewFragment;
 import app.model.Album;
 import app.viewmodel.AlbumMediaLoader;
 import app.viewmodel.GalleryViewModel;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -47,14 +47,14 @@ public final class GalleryAlbumObserver implements Observer {
         switch (mode) {
             case 0: {
                 Album p = (Album) param1;
-                Intrinsics.f(p, "album");
+                Intrinsics.checkNotNullParameter(p, "album");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
                 // The id is stored so that the album list observer can reselect this album when
                 // the list arrives again.
                 a.selectedAlbumId = p.id;
                 ActivityGalleryBinding binding = a.binding;
-                Intrinsics.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.albumName.setText(p.name);
                 GalleryViewModel viewModel = a.getViewModel();
                 // Every album change starts a new AlbumMediaLoader, which gets the view model, the
@@ -64,11 +64,11 @@ public final class GalleryAlbumObserver implements Observer {
             }
             case 1: {
                 ToggleState p = (ToggleState) param1;
-                Intrinsics.f(p, "imageExportParam");
+                Intrinsics.checkNotNullParameter(p, "imageExportParam");
 
                 ExportOptionsFragment a = (ExportOptionsFragment) this.owner;
                 app.gif.databinding.ExportOptionsBinding p1 = a.binding;
-                Intrinsics.c(p1);
+                Intrinsics.checkNotNull(p1);
 
                 // This shows how many frames are chosen, not which ones.
                 String str = String.valueOf(p.selectedIndices.size());
@@ -77,7 +77,7 @@ public final class GalleryAlbumObserver implements Observer {
             }
             default: {
                 Uri uri = (Uri) param1;
-                Intrinsics.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 VideoPreviewFragment fragment = (VideoPreviewFragment) this.owner;
                 fragment.videoUri = uri;
                 AtomicBoolean playbackPending = fragment.playbackPending;
@@ -92,17 +92,17 @@ public final class GalleryAlbumObserver implements Observer {
                         // The listeners are set before setVideoURI, so prepare, completion and
                         // error events reach the fragment.
                         VideoPreviewFragmentBinding preparedBinding = fragment.binding;
-                        Intrinsics.c(preparedBinding);
+                        Intrinsics.checkNotNull(preparedBinding);
 
                         preparedBinding.videoView.setOnPreparedListener(fragment);
                         VideoPreviewFragmentBinding completionBinding = fragment.binding;
-                        Intrinsics.c(completionBinding);
+                        Intrinsics.checkNotNull(completionBinding);
                         completionBinding.videoView.setOnCompletionListener(fragment);
                         VideoPreviewFragmentBinding errorBinding = fragment.binding;
-                        Intrinsics.c(errorBinding);
+                        Intrinsics.checkNotNull(errorBinding);
                         errorBinding.videoView.setOnErrorListener(fragment);
                         VideoPreviewFragmentBinding uriBinding = fragment.binding;
-                        Intrinsics.c(uriBinding);
+                        Intrinsics.checkNotNull(uriBinding);
                         uriBinding.videoView.setVideoURI(videoUri);
                     }
                 }

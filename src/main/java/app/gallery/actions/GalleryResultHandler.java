@@ -18,7 +18,7 @@ import app.media.MediaType;
 import app.permission.DeniedHandler;
 import app.permission.GrantedCallback;
 import app.permission.ResultHandler;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import permissions.PermissionRationale;
 
@@ -71,8 +71,8 @@ public final class GalleryResultHandler implements ActivityResultCallback, b6.d_
                 Map<String, Boolean> result = (Map<String, Boolean>) param1;
                 MultiplePermissionsRequester a = (MultiplePermissionsRequester) owner;
 
-                Intrinsics.f(a, "this$0");
-                Intrinsics.e(result, "result");
+                Intrinsics.checkNotNullParameter(a, "this$0");
+                Intrinsics.checkNotNullExpressionValue(result, "result");
 
                 // An empty result counts as all permissions granted.
                 boolean z = true;
@@ -112,7 +112,7 @@ public final class GalleryResultHandler implements ActivityResultCallback, b6.d_
                     ResultHandler resultCallback = a.i;
                     // The third argument is the negation of a.d as it stood before this result.
                     // Both paths then reset a.d.
-                    if (resultCallback != null) resultCallback.b(a, result, !a.d);
+                    if (resultCallback != null) resultCallback.invoke(a, result, !a.d);
                 }
 
                 a.d = false;

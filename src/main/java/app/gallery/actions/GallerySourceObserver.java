@@ -10,7 +10,7 @@ import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewer;
 import app.databinding.ActivityGalleryBinding;
 import app.model.MediaSource;
 import app.ui.base.BaseStateActivity;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -34,7 +34,7 @@ public final class GallerySourceObserver implements Observer {
         switch (this.mode) {
             case 0: {
                 MediaSource mediaSource = (MediaSource) param1;
-                Intrinsics.f(mediaSource, "source");
+                Intrinsics.checkNotNullParameter(mediaSource, "source");
                 ActivityGallery a = (ActivityGallery) this.source;
                 // The Tenor and Giphy click listeners compare against this field, so it is stored
                 // before the buttons change.
@@ -43,41 +43,41 @@ public final class GallerySourceObserver implements Observer {
                 switch (mediaSource) {
                     case SOURCE_LOCAL: {
                         ActivityGalleryBinding localBinding = a.binding;
-                        Intrinsics.c(localBinding);
+                        Intrinsics.checkNotNull(localBinding);
                         localBinding.sourceLocal.setSelected(true);
 
                         ActivityGalleryBinding tenorBinding = a.binding;
-                        Intrinsics.c(tenorBinding);
+                        Intrinsics.checkNotNull(tenorBinding);
                         tenorBinding.sourceTenor.setSelected(false);
                         ActivityGalleryBinding giphyBinding = a.binding;
-                        Intrinsics.c(giphyBinding);
+                        Intrinsics.checkNotNull(giphyBinding);
                         giphyBinding.sourceGiphy.setSelected(false);
                         break;
                     }
                     case SOURCE_TENOR: {
                         ActivityGalleryBinding localBinding = a.binding;
 
-                        Intrinsics.c(localBinding);
+                        Intrinsics.checkNotNull(localBinding);
                         localBinding.sourceLocal.setSelected(false);
                         ActivityGalleryBinding tenorBinding = a.binding;
 
-                        Intrinsics.c(tenorBinding);
+                        Intrinsics.checkNotNull(tenorBinding);
                         tenorBinding.sourceTenor.setSelected(true);
                         ActivityGalleryBinding giphyBinding = a.binding;
-                        Intrinsics.c(giphyBinding);
+                        Intrinsics.checkNotNull(giphyBinding);
                         giphyBinding.sourceGiphy.setSelected(false);
                         break;
                     }
                     case SOURCE_GIPHY: {
                         ActivityGalleryBinding localBinding = a.binding;
-                        Intrinsics.c(localBinding);
+                        Intrinsics.checkNotNull(localBinding);
                         localBinding.sourceLocal.setSelected(false);
                         ActivityGalleryBinding tenorBinding = a.binding;
-                        Intrinsics.c(tenorBinding);
+                        Intrinsics.checkNotNull(tenorBinding);
                         tenorBinding.sourceTenor.setSelected(false);
 
                         ActivityGalleryBinding giphyBinding = a.binding;
-                        Intrinsics.c(giphyBinding);
+                        Intrinsics.checkNotNull(giphyBinding);
                         giphyBinding.sourceGiphy.setSelected(true);
                         break;
                     }
@@ -90,7 +90,7 @@ public final class GallerySourceObserver implements Observer {
             }
             default: {
                 Uri uri = (Uri) param1;
-                Intrinsics.f(uri, "uri");
+                Intrinsics.checkNotNullParameter(uri, "uri");
                 ((ActivityMediaViewer) this.source).mediaUri = uri;
                 return;
             }

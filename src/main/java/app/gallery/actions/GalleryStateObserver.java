@@ -9,22 +9,19 @@ import model.GifMeta;
 import app.model.Album;
 import app.permission.AppStrings;
 import app.viewmodel.GalleryViewModel;
-import Z6.q_2;
+import kotlin.collections.CollectionsKt;
 
 import androidx.lifecycle.Observer;
 
 import com.landeza.gifconverter.ui.gallery.ActivityGallery;
 import app.gif.databinding.ExportInfoSheetBinding;
 
-import g6.P2_2;
-import g6.R2_2;
-
 import java.text.DecimalFormat;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes the album list of the gallery (mode 0), a loaded GIF source (mode 1)
@@ -48,7 +45,7 @@ public final class GalleryStateObserver implements Observer {
         switch (mode) {
             case 0: {
                 List<Album> g = (List<Album>) param1;
-                Intrinsics.f(g, "videoGroups");
+                Intrinsics.checkNotNullParameter(g, "videoGroups");
 
                 ActivityGallery a = (ActivityGallery) this.owner;
                 // One album or none hides the selector and selects nothing, which also keeps
@@ -56,7 +53,7 @@ public final class GalleryStateObserver implements Observer {
                 boolean z = g.size() > 1;
                 if (!z) {
                     ActivityGalleryBinding binding = a.binding;
-                    Intrinsics.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.albumSelector.setVisibility(8);
                     // GalleryLoadClickListener reads singleAlbum and skips the album sheet when it
                     // is set.
@@ -83,7 +80,7 @@ public final class GalleryStateObserver implements Observer {
 
                 Album album = (Album) obj;
                 GalleryViewModel viewModel = a.getViewModel();
-                Intrinsics.f(album, "album");
+                Intrinsics.checkNotNullParameter(album, "album");
                 // The old album is cleared before the new one is set. When both are the same
                 // album, it therefore stays selected.
                 Album previous = viewModel.currentAlbum;
@@ -95,38 +92,38 @@ public final class GalleryStateObserver implements Observer {
             }
             case 1: {
                 GifSource s = (GifSource) param1;
-                Intrinsics.f(s, "gifSource");
+                Intrinsics.checkNotNullParameter(s, "gifSource");
                 ExportOptionsFragment a = (ExportOptionsFragment) this.owner;
 
                 ToggleState p = a.exportParams;
                 // selectedIndices is extended rather than cleared, so any earlier entries remain.
-                p.selectedIndices.addAll(q_2.Z(s7.d_2.t(0, s.frameCount)));
+                p.selectedIndices.addAll(CollectionsKt.toList(kotlin.ranges.RangesKt.until(0, s.frameCount)));
                 a.getViewModel().toggleState.setValue(p);
                 break;
             }
             default: {
                 GifMeta info = (GifMeta) param1;
-                Intrinsics.f(info, "info");
+                Intrinsics.checkNotNullParameter(info, "info");
                 ExportInfoSheet sheet = (ExportInfoSheet) this.owner;
 
                 ExportInfoSheetBinding titleHolder = sheet.binding;
-                Intrinsics.c(titleHolder);
-                titleHolder.name.setText(P2_2.a(AppStrings.get(2131951847), ": ", info.title));
+                Intrinsics.checkNotNull(titleHolder);
+                titleHolder.name.setText(AppStrings.get(2131951847) + ": " + info.title);
 
                 ExportInfoSheetBinding formatHolder = sheet.binding;
-                Intrinsics.c(formatHolder);
-                formatHolder.format.setText(P2_2.a(AppStrings.get(2131951848), ": ", info.format));
+                Intrinsics.checkNotNull(formatHolder);
+                formatHolder.format.setText(AppStrings.get(2131951848) + ": " + info.format);
 
                 ExportInfoSheetBinding widthHolder = sheet.binding;
-                Intrinsics.c(widthHolder);
+                Intrinsics.checkNotNull(widthHolder);
                 widthHolder.width.setText(AppStrings.get(2131951850) + ": " + info.width);
 
                 ExportInfoSheetBinding heightHolder = sheet.binding;
-                Intrinsics.c(heightHolder);
+                Intrinsics.checkNotNull(heightHolder);
                 heightHolder.height.setText(AppStrings.get(2131951846) + ": " + info.height);
 
                 ExportInfoSheetBinding sizeHolder = sheet.binding;
-                Intrinsics.c(sizeHolder);
+                Intrinsics.checkNotNull(sizeHolder);
                 String sizeLabel = AppStrings.get(2131951849);
                 String str;
                 // Each step divides by 1024 only when the value exceeds 1024, and integer division
@@ -144,23 +141,23 @@ public final class GalleryStateObserver implements Observer {
                     str = " MB";
                 }
                 DecimalFormat dm = new DecimalFormat("#.##");
-                sizeHolder.size.setText(P2_2.a(sizeLabel, ": ", R2_2.a(dm.format(size), str)));
+                sizeHolder.size.setText(sizeLabel + ": " + dm.format(size) + str);
 
                 // A zero or negative frame count hides the row instead of showing 0.
                 if (info.frameCount > 0) {
                     ExportInfoSheetBinding countHolder = sheet.binding;
-                    Intrinsics.c(countHolder);
+                    Intrinsics.checkNotNull(countHolder);
                     countHolder.frameCount.setText(AppStrings.get(2131951845) + ": " + info.frameCount);
                 } else {
                     ExportInfoSheetBinding hiddenCountHolder = sheet.binding;
-                    Intrinsics.c(hiddenCountHolder);
+                    Intrinsics.checkNotNull(hiddenCountHolder);
                     hiddenCountHolder.frameCount.setVisibility(8);
                 }
 
                 // Only positive durations are shown; otherwise the row is hidden.
                 if (info.durationMs > 0) {
                     ExportInfoSheetBinding durationHolder = sheet.binding;
-                    Intrinsics.c(durationHolder);
+                    Intrinsics.checkNotNull(durationHolder);
                     String durationLabel = AppStrings.get(2131951844);
                     int durationMs = info.durationMs;
 
@@ -183,10 +180,10 @@ public final class GalleryStateObserver implements Observer {
                         string = String.format("%02d:%02d:%02d", Arrays.copyOf(objArr, 3));
                     }
 
-                    durationHolder.duration.setText(P2_2.a(durationLabel, ": ", string));
+                    durationHolder.duration.setText(durationLabel + ": " + string);
                 } else {
                     ExportInfoSheetBinding hiddenDurationHolder = sheet.binding;
-                    Intrinsics.c(hiddenDurationHolder);
+                    Intrinsics.checkNotNull(hiddenDurationHolder);
                     hiddenDurationHolder.duration.setVisibility(8);
                 }
                 break;
