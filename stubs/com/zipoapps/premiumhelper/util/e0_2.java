@@ -6,37 +6,37 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import Y6.s_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-import e7.h_2;
-
-import l7.p_2;
-
-public final class e0_2 extends h_2 implements p_2 {
+public final class e0_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean fromRateSource;
 
     public final FragmentActivity activity;
 
-    public e0_2(boolean fromRateSource, FragmentActivity activity, c7.d_2<? super e0_2> completion) {
-        super(2, (c7.d_2) completion);
+    public e0_2(boolean fromRateSource, FragmentActivity activity, Continuation<? super e0_2> completion) {
+        super(2, (Continuation) completion);
         this.fromRateSource = fromRateSource;
         this.activity = activity;
     }
 
     @Override
-    public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
-        return (c7.d_2<s_2>) (c7.d_2) new e0_2(this.fromRateSource, this.activity, (c7.d_2) completion);
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return (Continuation) new e0_2(this.fromRateSource, this.activity, (Continuation) completion);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((e0_2) (Object) create(obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+        return ((e0_2) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Y6.g_2.b(obj);
+        ResultKt.throwOnFailure(obj);
         activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
-        return s_2.a;
+        return Unit.INSTANCE;
     }
 }

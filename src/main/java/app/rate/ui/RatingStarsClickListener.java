@@ -75,7 +75,7 @@ public final class RatingStarsClickListener implements View.OnClickListener {
             if (positiveView != null) {
                 Context context = outer.requireContext();
                 l_2 currentStyle = outer.u0;
-                Y6.i_2 defaultStyle = outer.F0;
+                kotlin.Lazy defaultStyle = outer.F0;
                 // Uses the F0 default style when u0 is null.
                 positiveView.setBackground(D.f_2.d(context, currentStyle == null ? (l_2) defaultStyle.getValue() : currentStyle, (l_2) defaultStyle.getValue()));
             }

@@ -28,7 +28,7 @@ public class RateBarDialog extends DialogFragment {
     /** The style the app set, or null for F0's. */
     public l_2 u0;
 
-    public final Y6.i_2<l_2> F0 = new Y6.i_2<l_2>() {
+    public final kotlin.Lazy<l_2> F0 = new kotlin.Lazy<l_2>() {
         private final l_2 style = new l_2(android.R.color.holo_blue_dark, android.R.color.darker_gray, null);
 
         @Override

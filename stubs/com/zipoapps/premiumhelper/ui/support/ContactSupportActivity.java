@@ -12,13 +12,13 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 
-import Y6.s_2;
-
 import app.support.ContactSupportClickListener;
 
-import e7.h_2;
-
-import l7.p_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public class ContactSupportActivity extends ComponentActivity {
     /** Read by the send listener; holds no state here. */
@@ -55,40 +55,40 @@ public class ContactSupportActivity extends ComponentActivity {
     }
 
     /** The send job: hands the subject and message to the mail app and closes the screen. */
-    public static final class c extends h_2 implements p_2 {
+    public static final class c extends SuspendLambda implements Function2<Object, Object, Object> {
         public final ContactSupportActivity activity;
 
         public final String subject;
 
         public final String message;
 
-        public c(ContactSupportActivity activity, String subject, String message, c7.d_2<? super c> completion) {
-            super(2, (c7.d_2) completion);
+        public c(ContactSupportActivity activity, String subject, String message, Continuation<? super c> completion) {
+            super(2, (Continuation) completion);
             this.activity = activity;
             this.subject = subject;
             this.message = message;
         }
 
         @Override
-        public final c7.d_2<s_2> create(Object obj, c7.d_2<?> completion) {
-            return (c7.d_2<s_2>) (c7.d_2) new c(this.activity, this.subject, this.message, (c7.d_2) completion);
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            return (Continuation) new c(this.activity, this.subject, this.message, (Continuation) completion);
         }
 
         @Override
         public final Object invoke(Object obj, Object obj2) {
-            return ((c) (Object) create(obj, (c7.d_2) obj2)).invokeSuspend(s_2.a);
+            return ((c) (Object) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object obj) {
-            Y6.g_2.b(obj);
+            ResultKt.throwOnFailure(obj);
             String email = activity.getIntent().getStringExtra("email");
             Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + (email != null ? email : "")));
             intent.putExtra(Intent.EXTRA_SUBJECT, subject);
             intent.putExtra(Intent.EXTRA_TEXT, message);
             activity.startActivity(intent);
             activity.finish();
-            return s_2.a;
+            return Unit.INSTANCE;
         }
     }
 }
