@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
@@ -28,18 +30,18 @@ public final class PageIndexObserver implements Observer {
         if (baseToolFragment != null) {
             activityMediaViewerEx.getBinding().titleText.setText(baseToolFragment.getTitle());
         }
-        // All four buttons are hidden first (8 is View.GONE). Page 0 then shows the three main
+        // All four buttons are hidden first. Page 0 then shows the three main
         // actions, and every other page shows only apply.
-        activityMediaViewerEx.getBinding().applyButton.setVisibility(8);
-        activityMediaViewerEx.getBinding().mainActionCenter.setVisibility(8);
-        activityMediaViewerEx.getBinding().mainActionStart.setVisibility(8);
-        activityMediaViewerEx.getBinding().mainActionEnd.setVisibility(8);
+        activityMediaViewerEx.getBinding().applyButton.setVisibility(View.GONE);
+        activityMediaViewerEx.getBinding().mainActionCenter.setVisibility(View.GONE);
+        activityMediaViewerEx.getBinding().mainActionStart.setVisibility(View.GONE);
+        activityMediaViewerEx.getBinding().mainActionEnd.setVisibility(View.GONE);
         if (activityMediaViewerEx.currentPage == 0) {
-            activityMediaViewerEx.getBinding().mainActionCenter.setVisibility(0);
-            activityMediaViewerEx.getBinding().mainActionStart.setVisibility(0);
-            activityMediaViewerEx.getBinding().mainActionEnd.setVisibility(0);
+            activityMediaViewerEx.getBinding().mainActionCenter.setVisibility(View.VISIBLE);
+            activityMediaViewerEx.getBinding().mainActionStart.setVisibility(View.VISIBLE);
+            activityMediaViewerEx.getBinding().mainActionEnd.setVisibility(View.VISIBLE);
             return;
         }
-        activityMediaViewerEx.getBinding().applyButton.setVisibility(0);
+        activityMediaViewerEx.getBinding().applyButton.setVisibility(View.VISIBLE);
     }
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.landeza.gifconverter.ui.mediaviewer.ActivityMediaViewerEx;
@@ -17,8 +19,8 @@ public final class SourceObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        // A null source throws here. Any non-null value shows the preview (0 is View.VISIBLE).
+        // A null source throws here. Any non-null value shows the preview.
         Intrinsics.checkNotNullParameter((GifSource) obj, "gifSource");
-        this.activity.getBinding().previewContainer.setVisibility(0);
+        this.activity.getBinding().previewContainer.setVisibility(View.VISIBLE);
     }
 }

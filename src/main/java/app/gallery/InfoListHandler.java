@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 import java.util.List;
@@ -28,16 +30,16 @@ public final class InfoListHandler implements Function1 {
         SearchFragment searchFragment = this.fragment;
         GalleryLayoutBinding galleryLayoutBinding = searchFragment.binding;
         Intrinsics.checkNotNull(galleryLayoutBinding);
-        galleryLayoutBinding.progress.setVisibility(8);
+        galleryLayoutBinding.progress.setVisibility(View.GONE);
         if (list.isEmpty()) {
             GalleryLayoutBinding emptyBinding = searchFragment.binding;
             Intrinsics.checkNotNull(emptyBinding);
-            emptyBinding.emptyContainer.setVisibility(0);
+            emptyBinding.emptyContainer.setVisibility(View.VISIBLE);
         } else {
             searchFragment.adapter.setItems(list);
             GalleryLayoutBinding filledBinding = searchFragment.binding;
             Intrinsics.checkNotNull(filledBinding);
-            filledBinding.emptyContainer.setVisibility(8);
+            filledBinding.emptyContainer.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

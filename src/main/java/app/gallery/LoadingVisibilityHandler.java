@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -25,10 +27,10 @@ public final class LoadingVisibilityHandler implements Function1 {
         SearchFragment searchFragment = this.fragment;
         GalleryLayoutBinding galleryLayoutBinding = searchFragment.binding;
         Intrinsics.checkNotNull(galleryLayoutBinding);
-        galleryLayoutBinding.progress.setVisibility(8);
+        galleryLayoutBinding.progress.setVisibility(View.GONE);
         GalleryLayoutBinding emptyBinding = searchFragment.binding;
         Intrinsics.checkNotNull(emptyBinding);
-        emptyBinding.emptyContainer.setVisibility(0);
+        emptyBinding.emptyContainer.setVisibility(View.VISIBLE);
         return Unit.INSTANCE;
     }
 }

@@ -47,14 +47,13 @@ public final class MediaUpdateHandler implements Observer {
                 if (mediaSource == localSource) {
                     GalleryLayoutBinding galleryLayoutBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(galleryLayoutBinding);
-                    // 8 is View.GONE and 0 is View.VISIBLE. The progress hides, and the empty view
-                    // shows only for an empty list.
-                    galleryLayoutBinding.progress.setVisibility(8);
+                    // The progress hides, and the empty view shows only for an empty list.
+                    galleryLayoutBinding.progress.setVisibility(View.GONE);
                     GalleryLayoutBinding emptyBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(emptyBinding);
                     View view = emptyBinding.emptyContainer;
                     Intrinsics.checkNotNullExpressionValue(view, "emptyContainer");
-                    view.setVisibility(list.isEmpty() ? 0 : 8);
+                    view.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                     searchFragment.adapter.setItems(list);
                     break;
                 }

@@ -1,5 +1,7 @@
 package app.gallery;
 
+import android.view.View;
+
 import app.model.MediaSource;
 
 import app.permission.StoragePermissions;
@@ -34,10 +36,10 @@ public final class SourceChangeHandler implements Observer {
         GalleryLayoutBinding galleryLayoutBinding = searchFragment.binding;
         Intrinsics.checkNotNull(galleryLayoutBinding);
         // Progress is shown and the empty view hidden until results for the new source arrive.
-        galleryLayoutBinding.progress.setVisibility(0);
+        galleryLayoutBinding.progress.setVisibility(View.VISIBLE);
         GalleryLayoutBinding emptyBinding = searchFragment.binding;
         Intrinsics.checkNotNull(emptyBinding);
-        emptyBinding.emptyContainer.setVisibility(8);
+        emptyBinding.emptyContainer.setVisibility(View.GONE);
         if (mediaSource == MediaSource.SOURCE_LOCAL) {
             String[] permissions = StoragePermissions.STORAGE_PERMISSIONS;
             // Without storage permission the progress is hidden again, but the rest of the local
@@ -45,7 +47,7 @@ public final class SourceChangeHandler implements Observer {
             if (!StoragePermissions.hasStoragePermissions(searchFragment.requireActivity())) {
                 GalleryLayoutBinding deniedBinding = searchFragment.binding;
                 Intrinsics.checkNotNull(deniedBinding);
-                deniedBinding.progress.setVisibility(8);
+                deniedBinding.progress.setVisibility(View.GONE);
             }
             GalleryLayoutBinding localListBinding = searchFragment.binding;
             Intrinsics.checkNotNull(localListBinding);
@@ -54,7 +56,7 @@ public final class SourceChangeHandler implements Observer {
             localListBinding.recyclerView.clearOnScrollListeners();
             GalleryLayoutBinding localSearchBinding = searchFragment.binding;
             Intrinsics.checkNotNull(localSearchBinding);
-            localSearchBinding.searchBar.setVisibility(8);
+            localSearchBinding.searchBar.setVisibility(View.GONE);
             return;
         }
         GalleryLayoutBinding remoteListBinding = searchFragment.binding;
@@ -64,7 +66,7 @@ public final class SourceChangeHandler implements Observer {
         remoteListBinding.recyclerView.addOnScrollListener(searchFragment.scrollListener);
         GalleryLayoutBinding remoteSearchBinding = searchFragment.binding;
         Intrinsics.checkNotNull(remoteSearchBinding);
-        remoteSearchBinding.searchBar.setVisibility(0);
+        remoteSearchBinding.searchBar.setVisibility(View.VISIBLE);
         // Only the logo differs between remote sources.
         if (mediaSource == MediaSource.SOURCE_TENOR) {
             GalleryLayoutBinding tenorLogoBinding = searchFragment.binding;

@@ -1,6 +1,7 @@
 package app.gallery;
 
 import android.net.Uri;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -43,12 +44,12 @@ public final class VideoListHandler implements Observer {
                 SearchFragment searchFragment = (SearchFragment) this.target;
                 GalleryLayoutBinding galleryLayoutBinding = searchFragment.binding;
                 Intrinsics.checkNotNull(galleryLayoutBinding);
-                galleryLayoutBinding.progress.setVisibility(8);
+                galleryLayoutBinding.progress.setVisibility(View.GONE);
                 // An empty list shows the empty view; otherwise only the progress is hidden here.
                 if (list.isEmpty()) {
                     GalleryLayoutBinding emptyBinding = searchFragment.binding;
                     Intrinsics.checkNotNull(emptyBinding);
-                    emptyBinding.emptyContainer.setVisibility(0);
+                    emptyBinding.emptyContainer.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;

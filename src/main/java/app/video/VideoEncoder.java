@@ -703,7 +703,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                 MediaCodec.BufferInfo bufferInfo2 = this.bufferInfo;
                 Intrinsics.checkNotNull(bufferInfo2);
                 // flag 2: codec config data, which the muxer gets from the output format
-                if ((bufferInfo2.flags & 2) != 0) {
+                if ((bufferInfo2.flags & MediaCodec.BUFFER_FLAG_CODEC_CONFIG) != 0) {
                     MediaCodec.BufferInfo bufferInfo3 = this.bufferInfo;
                     Intrinsics.checkNotNull(bufferInfo3);
                     bufferInfo3.size = 0;
@@ -743,7 +743,7 @@ public final class VideoEncoder extends BaseVideoEncoder {
                 MediaCodec.BufferInfo bufferInfo10 = this.bufferInfo;
                 Intrinsics.checkNotNull(bufferInfo10);
                 // flag 4: end of stream
-                if ((bufferInfo10.flags & 4) != 0) {
+                if ((bufferInfo10.flags & MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
                     return;
                 }
             }

@@ -57,10 +57,9 @@ public final class GalleryGiphyClickListener implements android.view.View.OnClic
             case 2:{
                 ToolPickerFragment a = (ToolPickerFragment) owner;
                 Intent intent = new Intent(a.requireContext(), ActivityGallery.class);
-                // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing gallery in the task
-                // comes back and the activities above it close, instead of a second gallery being
-                // stacked.
-                intent.addFlags(67108864);
+                // An existing gallery in the task comes back and the activities above it close,
+                // instead of a second gallery being stacked.
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 a.startActivity(intent);
                 break;
             }

@@ -17,7 +17,6 @@ public final class GalleryHomeClickListener implements android.view.View.OnClick
     }
     @Override
     public final void onClick(View view) {
-        int flags = ActivityGallery.flags;
         ActivityGallery a = this.gallery;
         Intrinsics.checkNotNullParameter(a, "activity");
         m_2.y.getClass();

@@ -23,7 +23,6 @@ public final class GalleryLoadClickListener implements android.view.View.OnClick
     }
     @Override
     public final void onClick(android.view.View view) {
-        int flags = ActivityGallery.flags;
         ActivityGallery a = this.gallery;
         a.getClass();
 

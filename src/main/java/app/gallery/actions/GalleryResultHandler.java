@@ -48,7 +48,6 @@ public final class GalleryResultHandler implements ActivityResultCallback, b6.d_
 
                 // A null URI means nothing was picked, so the gallery stays as it is.
                 if (d == null) {
-                    int flags = ActivityGallery.flags;
                     a.getClass();
                     return;
                 }

@@ -19,7 +19,6 @@ public final class GallerySettingsClickListener implements android.view.View.OnC
     }
     @Override
     public final void onClick(android.view.View view) {
-        int flags = ActivityGallery.flags;
         ActivityGallery a = this.gallery;
         Intrinsics.checkNotNullParameter(a, "activity");
 

@@ -1,5 +1,7 @@
 package app.gallery.actions;
 
+import android.view.View;
+
 import app.databinding.ActivityGalleryBinding;
 import app.export.ToggleState;
 import gif.GifSource;
@@ -54,7 +56,7 @@ public final class GalleryStateObserver implements Observer {
                 if (!z) {
                     ActivityGalleryBinding binding = a.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.albumSelector.setVisibility(8);
+                    binding.albumSelector.setVisibility(View.GONE);
                     // GalleryLoadClickListener reads singleAlbum and skips the album sheet when it
                     // is set.
                     a.singleAlbum = true;
@@ -151,7 +153,7 @@ public final class GalleryStateObserver implements Observer {
                 } else {
                     ExportInfoSheetBinding hiddenCountHolder = sheet.binding;
                     Intrinsics.checkNotNull(hiddenCountHolder);
-                    hiddenCountHolder.frameCount.setVisibility(8);
+                    hiddenCountHolder.frameCount.setVisibility(View.GONE);
                 }
 
                 // Only positive durations are shown; otherwise the row is hidden.
@@ -184,7 +186,7 @@ public final class GalleryStateObserver implements Observer {
                 } else {
                     ExportInfoSheetBinding hiddenDurationHolder = sheet.binding;
                     Intrinsics.checkNotNull(hiddenDurationHolder);
-                    hiddenDurationHolder.duration.setVisibility(8);
+                    hiddenDurationHolder.duration.setVisibility(View.GONE);
                 }
                 break;
             }

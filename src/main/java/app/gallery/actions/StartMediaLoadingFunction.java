@@ -13,7 +13,6 @@ public final class StartMediaLoadingFunction extends FunctionReferenceImpl imple
     @Override
     public final Object invoke() {
         ActivityGallery a = (ActivityGallery) receiver;
-        int i = ActivityGallery.flags;
         // The media type is read when this is invoked, not when the reference is built.
         a.getViewModel().loadMedia(a.mediaType);
         return Unit.INSTANCE;

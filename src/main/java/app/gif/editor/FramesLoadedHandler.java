@@ -5,6 +5,7 @@ import viewmodel.ConverterViewModel;
 import sheets.FramePickerBinding;
 
 import android.app.Dialog;
+import android.view.View;
 
 import java.util.ArrayList;
 
@@ -28,10 +29,10 @@ public final class FramesLoadedHandler implements Function1 {
         FramePickerBinding binding = this.owner.binding;
         Intrinsics.checkNotNull(binding);
         // The loader is hidden (GONE) and the content shown (VISIBLE).
-        binding.sheetLoader.setVisibility(8);
+        binding.sheetLoader.setVisibility(View.GONE);
         FramePickerBinding binding2 = this.owner.binding;
         Intrinsics.checkNotNull(binding2);
-        binding2.sheetContent.setVisibility(0);
+        binding2.sheetContent.setVisibility(View.VISIBLE);
         ConverterViewModel viewModel = this.owner.viewModel;
         if (viewModel != null) {
             // toggleState is observed only once the frame list is filled.

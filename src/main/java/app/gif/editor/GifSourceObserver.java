@@ -91,7 +91,7 @@ public final class GifSourceObserver implements Observer {
         // With no activity available, an invalid source is dropped without any message.
         Activity activity = gifEditorFragment.getActivity();
         if (activity != null) {
-            Toast.makeText(activity, com.landeza.gifconverter.R.string.invalid_media, 1).show();
+            Toast.makeText(activity, com.landeza.gifconverter.R.string.invalid_media, Toast.LENGTH_LONG).show();
             activity.finish();
         }
     }

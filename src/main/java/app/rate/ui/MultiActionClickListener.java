@@ -114,8 +114,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 3:  {
                 Fragment fragment = (GalleryLauncherFragment) target;
                 Intent intent = new Intent(fragment.requireContext(), ActivityGallery.class);
-                // 67108864 is 0x04000000, Intent.FLAG_ACTIVITY_CLEAR_TOP.
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 fragment.startActivity(intent);
                 return;
             }

@@ -30,7 +30,6 @@ import com.zipoapps.permissions.MultiplePermissionsRequester;
  * The gallery: the device's GIFs by album, or a remote GIF search, in SearchFragment's grid.
  */
 public final class ActivityGallery extends BaseStateActivity {
-    public static int flags;
     public ActivityGalleryBinding binding;
     /** The album shown last, reselected when the album list arrives again. */
     public int selectedAlbumId;

@@ -11,7 +11,6 @@ import app.ui.base.BaseStateActivity;
  * The viewer's own controls: the uri it shows, the uris it holds and how it closes.
  */
 public abstract class ActivityMediaViewer extends BaseStateActivity {
-    public static int flags;
     public Uri mediaUri;
     public ArrayList<Uri> uris;
     public Uri currentOutput;
