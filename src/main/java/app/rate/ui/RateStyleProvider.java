@@ -36,7 +36,7 @@ public final class RateStyleProvider implements RateBarDialog.a_2, com.android.b
 
     @Override
     public final void a(com.android.billingclient.api.e_2 billingResult, ArrayList arrayList) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(billingResult, "billingResult");
+        m7.k_2.e(billingResult, "billingResult");
         // Bundles the billing result and list and hands them to U on value.
         com.android.billingclient.api.n_2 result = new com.android.billingclient.api.n_2(billingResult, arrayList);
         ((kotlinx.coroutines.n_2) value).U(result);
@@ -72,7 +72,7 @@ public final class RateStyleProvider implements RateBarDialog.a_2, com.android.b
         if (style == null) {
             style = (l_2) rateBarDialog.F0.getValue();
         }
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(style, "style");
+        m7.k_2.f(style, "style");
         // A StateListDrawable uses the first entry whose states match, in the order added. The
         // disabled entry therefore wins over selected, so a selected but disabled view shows the
         // disabled color.
